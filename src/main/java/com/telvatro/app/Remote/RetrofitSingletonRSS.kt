@@ -1,0 +1,20 @@
+package com.telvatro.app.Remote
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+
+/**
+ * The service has no methods, so creating it issues no requests.
+ */
+object RetrofitSingletonRSS
+{
+    // The timeouts match the other clients at 120 seconds, and no converter is added.
+    val request : RetrofitRequestRSS = Retrofit.Builder()
+            .baseUrl("")
+            .client(OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).build())
+            .build()
+            .create(RetrofitRequestRSS::class.java)
+}

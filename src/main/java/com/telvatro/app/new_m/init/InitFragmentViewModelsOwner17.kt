@@ -1,0 +1,12 @@
+package com.telvatro.app.new_m.init
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class InitFragmentViewModelsOwner17(
+        private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Calls the producer on every invoke; nothing is cached here.
+        return ownerProducer.invoke()
+    }
+}

@@ -1,0 +1,33 @@
+package com.telvatro.app.new_m.init
+
+import coil.ImageLoader
+import com.telvatro.app.Remote.ResultData
+import com.prof.rssparser.Channel
+import kotlinx.coroutines.flow.FlowCollector
+
+class NoticiaFlowCollector(private val fragment: InitFragment) : FlowCollector<ResultData<Channel>> {
+    /**
+     * Only Success updates the list; Error, Loading and None leave the current articles shown.
+     */
+    override suspend fun emit(value: ResultData<Channel>) {
+        when (value) {
+            is ResultData.Success -> {
+                val imageLoader = ImageLoader.Builder(fragment.requireContext())
+                    .build()
+
+                // Copies the articles into a new ArrayList, so the adapter does not hold the
+                // channel's list.
+                fragment.adapterNot?.setArrayNot(ArrayList(value.data.articles))
+                fragment.adapterNot?.notifyDataSetChanged()
+            }
+            is ResultData.Error -> {
+
+            }
+            is ResultData.Loading -> {
+            }
+            is ResultData.None -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvatro.app.new_m.init
+
+import coil.ImageLoader
+import com.telvatro.app.videos.VideoModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class VideoFlowCollector(private val fragment: InitFragment) : FlowCollector<ArrayList<VideoModel>> {
+    /**
+     * Reverses the emitted list in place before handing it to the adapter, so the caller's list is
+     * changed too.
+     */
+    override suspend fun emit(value: ArrayList<VideoModel>) {
+
+        val imageLoader = ImageLoader.Builder(fragment.requireContext())
+            .build()
+
+        value.reverse()
+        fragment.adapterVideo?.setArrayVideo(value)
+        fragment.adapterVideo?.notifyDataSetChanged()
+    }
+}
