@@ -24,7 +24,7 @@ object RetrofitSingleton
         // Lenient Gson accepts slightly malformed JSON from this host. Removing setLenient makes
         // such responses fail to parse and throw from the suspend call.
         val builder= Retrofit.Builder()
-        .baseUrl("https://api.broadcast-one.example/panelradiotv/server/public/api/")
+        .baseUrl(System.getProperty("telvatro.api", "https://api.broadcast-one.example/panelradiotv/server/public/api/"))
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .client(OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).addInterceptor(HttpLoggingInterceptor {
             // Each log line from the interceptor goes to logcat at verbose level under the tag
@@ -50,7 +50,7 @@ object RetrofitSingleton
         // This uses default, non-lenient Gson, unlike request, so malformed JSON from this host
         // throws.
         val builder= Retrofit.Builder()
-            .baseUrl("https://promo.broadcast-two.example/panelradiotv/server/public/api/")
+            .baseUrl(System.getProperty("telvatro.promo", "https://promo.broadcast-two.example/panelradiotv/server/public/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).addInterceptor(HttpLoggingInterceptor {
                 Log.v("HTTP",it)

@@ -15,7 +15,7 @@ object RetrofitSingletonYoutube
     // This client has no logging interceptor, unlike the panel clients, so YouTube traffic is not
     // written to logcat.
     val request : RetrofitRequestYoutube = Retrofit.Builder()
-            .baseUrl("https://www.youtube.com/")
+            .baseUrl(System.getProperty("telvatro.youtube", "https://www.youtube.com/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).build())
             .build()
