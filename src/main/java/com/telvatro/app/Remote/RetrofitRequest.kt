@@ -116,7 +116,7 @@ interface RetrofitRequest
     /*****************************************************/
     @Multipart
     @POST("mensaje")
-    suspend fun sendMensaje(@Part("mensaje_nombre") nom: RequestBody, @Part("mensaje_mensaje") mess: RequestBody,@Part("usuario_id") usuarioId: RequestBody,@Part foto: MultipartBody.Part,@Part audio: MultipartBody.Part?) : MensajeModel
+    suspend fun sendMensaje(@Part("mensaje_nombre") nomBody: RequestBody, @Part("mensaje_mensaje") msmBody: RequestBody,@Part("usuario_id") radioIdBody: RequestBody,@Part fotoBody: MultipartBody.Part?,@Part audioBody: MultipartBody.Part?) : MensajeModel
 
     /******************** FIN Mensajes *******************/
 

@@ -365,7 +365,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         try {
             adapterMulti = MultiradioAdapter(
                 radioModel!!.multiradio,
-                onImageSetListener = { url: String, imageView: ImageView ->
+                image = { url: String, imageView: ImageView ->
                     Glide.with(this@MainActivity)
                         .load("https://media-panel.example/panelradiotv/server/public/" + url).into(imageView)
 
@@ -644,7 +644,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 if (!radioModel?.radio_menu_programas.isNullOrEmpty()) {
-                    DialogMain.newInstance(radioModel?.radio_menu_programas!!).show(supportFragmentManager, DialogMain.TAG)
+                    DialogMain.newInstance(radioModel?.radio_menu_programas!!).show(supportFragmentManager, DialogMain.getTAG())
                 }
             }
         }.start()
@@ -1976,7 +1976,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // PlayData is published only from inside the radio branch, so podcast or music
             // playback never receives radio metadata.
-            getViewModelNewModel().changePlayData(data)
+            viewModelNewModel.changePlayData(data)
 
 
         }
@@ -2073,10 +2073,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         newRadio?.setImageBitmap(fotoMiniatura)
                         // The play data must already hold a value, because it is unwrapped with !!
                         // and then sent back through changePlayData with the new drawable.
-                        val playData = getViewModelNewModel().getPlayData().value!!
+                        val playData = viewModelNewModel.playData.value
                         playData.drawable = resource
                         changeColorStatusNavToolbar(resource.toBitmap())
-                        getViewModelNewModel().changePlayData(playData)
+                        viewModelNewModel.changePlayData(playData)
                         fragmentInit?.changeImage(resource.toBitmap())
                     }
                 }
@@ -2089,7 +2089,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         initObservers()
         val idSelect = PreferencesTelvaTro.getIdSelect(this)
         if (idSelect > 0) {
-            getViewModel().getProgramas(idSelect)
+            viewModel.getProgramas(idSelect)
         }
         radioManager?.bind(this)
         getHashCodeFacebook()
@@ -2097,14 +2097,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isFirst = true
         // Playback is resumed automatically only when nothing is playing, so returning to the
         // activity does not restart a stream that is already running.
-        if (!isPlaying()) {
+        if (!isPlaying) {
             // The two 10 ms posts run startResume first and the view model's play() only
             // afterwards, each on the main looper, so the resume request reaches the radio manager
             // before play is triggered.
             Handler(Looper.getMainLooper()).postDelayed({
                 startResume()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    getViewModelNewModel().play()
+                    viewModelNewModel.play()
                 }, 10)
             }, 10)
         }
@@ -2137,7 +2137,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun updateButtons() {
-        if (isPlaying()) {
+        if (isPlaying) {
             if (RadioManager.getService() != null) {
                 // When the service is playing a different stream from urlToPlay, this screen shows
                 // the play state, because its own station is not the one being heard.
@@ -2330,7 +2330,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onDestroy() {
         // The radio service stays bound while audio is playing, so playback can outlive the
         // activity; it is unbound only when it is idle.
-        if (!isPlaying()) {
+        if (!isPlaying) {
             radioManager!!.unbind(this)
         }
         Tools.unregisterAsListener(this)
@@ -2517,9 +2517,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 // Assumes playData already holds a value; a null LiveData value throws here. The
                 // same PlayData object is changed and then published again.
-                val playData: PlayData = (getViewModelNewModel().playData.value as PlayData?)!!
+                val playData: PlayData = (viewModelNewModel.playData.value as PlayData?)!!
                 playData.urlImage = "https://media.example/server/public/"+radioModel!!.radio_fondo
-                getViewModelNewModel().changePlayData(playData)
+                viewModelNewModel.changePlayData(playData)
 
             }
         }
@@ -2528,18 +2528,18 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun initObservers() {
         // The observers are tied to this activity's lifecycle, so updates arrive only while it is
         // started.
-        getViewModel().progs.observe(this) { progs -> changeProg(progs!!) }
-        getViewModel().errorP.observe(this) { Toast.makeText(this@MainActivity, "Error al cargar los programas", Toast.LENGTH_SHORT).show() }
-        getViewModel().loading.observe(this) { }
+        viewModel.progs.observe(this) { progs -> changeProg(progs!!) }
+        viewModel.errorP.observe(this) { Toast.makeText(this@MainActivity, "Error al cargar los programas", Toast.LENGTH_SHORT).show() }
+        viewModel.loading.observe(this) { }
     }
 
     /**
      * Detaches all three observers registered in initObservers.
      */
     private fun removeObservers() {
-        getViewModel().progs.removeObservers(this)
-        getViewModel().loading.removeObservers(this)
-        getViewModel().errorP.removeObservers(this)
+        viewModel.progs.removeObservers(this)
+        viewModel.loading.removeObservers(this)
+        viewModel.errorP.removeObservers(this)
     }
 
     private fun changeProg(progs: ArrayList<ProgramaModel>) {
@@ -2746,7 +2746,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             isLoading = true
                             getsChats(
                                 false,
-                                adapter?.value?.get(0)?.doc
+                                adapter?.getFirstDoc()
                             )
                         }
                     }
@@ -3045,7 +3045,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         playData.urlImage = "https://media.example/panel/server/public/" + musicaModel.musica_imagen
         newRadioModel?.visibleRegresar()
         // Pushing new PlayData keeps the view model observers in step with the labels set above.
-        getViewModelNewModel().changePlayData(playData)
+        viewModelNewModel.changePlayData(playData)
 
         binding.layoutBorromRadio.textReturnRadio.text = "VOLVER A LA RADIO EN VIVO"
         // While a track plays, tapping the live banner goes back to the radio stream.
@@ -3099,7 +3099,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         playData.urlImage = "https://media.example/panel/server/public/" + podcastModel.pod_imagen
         newRadioModel?.visibleRegresar()
-        getViewModelNewModel().changePlayData(playData)
+        viewModelNewModel.changePlayData(playData)
 
         binding.layoutBorromRadio.textReturnRadio.text = "VOLVER A LA RADIO EN VIVO"
         binding.layoutBorromRadio.llOnliveArt.setOnClickListener {regresarLive()}
@@ -3134,7 +3134,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         playData.title = getString(R.string.now_playing)
         playData.art = getString(R.string.app_name)
-        getViewModelNewModel().changePlayData(playData)
+        viewModelNewModel.changePlayData(playData)
 
         // Restablecer imágenes base
         imageArt?.setImageResource(Tools.BACKGROUND_IMAGE_BG)

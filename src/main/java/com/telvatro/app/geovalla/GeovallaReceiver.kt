@@ -30,7 +30,7 @@ class GeovallaReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context != null && intent != null){
-            val  geofencingEvent = GeofencingEvent.fromIntent(intent)
+            val  geofencingEvent = GeofencingEvent.fromIntent(intent)!!
             if (geofencingEvent.hasError()){
                 val errorMessage = GeofenceStatusCodes
                     .getStatusCodeString(geofencingEvent.errorCode)
@@ -40,7 +40,7 @@ class GeovallaReceiver : BroadcastReceiver() {
 
             val geofenceTransition = geofencingEvent.geofenceTransition
             if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER){
-                val triggeringGeofences = geofencingEvent.triggeringGeofences
+                val triggeringGeofences = geofencingEvent.triggeringGeofences!!
                 // Only the first triggering geofence is notified. When several are entered at
                 // once, the others are only logged.
                 if (triggeringGeofences.isNotEmpty()){

@@ -62,10 +62,10 @@ private val podcastRepository: PodcastRepository = PodcastRepository()
     }
 
     enum class PlayerStatus {
-        NONE, PLAY, PAUSE
+        LOADING, PLAY, PAUSE
     }
 
-    private val _playerStatus = MutableStateFlow(PlayerStatus.NONE)
+    private val _playerStatus = MutableStateFlow(PlayerStatus.LOADING)
     val playerStatus: StateFlow<PlayerStatus>
         get() = _playerStatus
 

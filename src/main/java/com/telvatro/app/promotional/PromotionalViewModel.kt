@@ -28,7 +28,7 @@ class PromotionalViewModel(private val promotionalRepository: PromotionalReposit
                 is ResultData.Success<*> -> {
 
                     // A Success result must carry a PromotionalResponse, or this cast throws.
-                    promotionalListStatus.postValue(PromotionalListStatus(dataResponses = (resultRes.data as PromotionalResponse).data, status = 1))
+                    promotionalListStatus.postValue(PromotionalListStatus(arrPromotionalList = (resultRes.data as PromotionalResponse).data.toMutableList(), status = 1))
                 }
                 is ResultData.Error -> {
                     promotionalListStatus.postValue( PromotionalListStatus(status = 2, message = resultRes.error.localizedMessage.toString()) )
@@ -51,7 +51,7 @@ class PromotionalViewModel(private val promotionalRepository: PromotionalReposit
                     promotionalContactStatus.postValue(PromotionalListStatus(status = 1, message = (resultRes.data as ContactResponse).message?:"Los datos se han enviado correctamente."))
                 }
                 is ResultData.Error -> {
-                    promotionalContactStatus.postValue( PromotionalListStatus(status = 2, message = resultRes.error.localizedMessage) )
+                    promotionalContactStatus.postValue( PromotionalListStatus(status = 2, message = resultRes.error.localizedMessage.toString()) )
                 }
                 else -> {
 

@@ -68,7 +68,7 @@ class RankingFragment : Fragment() {
 
                         // The adapter takes the result list itself and redraws every row, since
                         // the whole list is replaced.
-                        adapterSecond?.pods = resultRes.data
+                        adapterSecond?.pods = resultRes.data!!
                         adapterSecond?.notifyDataSetChanged()
 
 

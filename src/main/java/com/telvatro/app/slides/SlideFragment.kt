@@ -73,7 +73,7 @@ class SlideFragment : Fragment() {
 
     private fun flowScopes() {
         lifecycleScope.launchWhenStarted {
-            viewModel.getSlides().collect {
+            viewModel.slides.collect {
                 // The whole list is swapped, so every item is rebound.
                 adapter?.arraySlides = it
                 adapter?.notifyDataSetChanged()
@@ -98,7 +98,7 @@ class SlideFragment : Fragment() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getIndexSlide().collect {
+            viewModel.indexSlide.collect {
                 if ((adapter?.itemCount ?: 0) > 0) {
                     // Only indices from 0 to itemCount - 1 move the pager; -1 and out-of-range
                     // values are skipped.

@@ -54,7 +54,7 @@ class InitFragment: Fragment() {
 
     private val videoVM by viewModels<VideoViewModel>()
     private val noticiaVM by viewModels<NoticiaViewModel>()
-    private val slideVM by viewModels<SlideViewModel>()
+    val slideVM by viewModels<SlideViewModel>()
     private val viewModel: ProgramaViewModel by activityViewModels()
     private val podcastVM by viewModels<PodcastViewModel>()
     lateinit var adapterPodcast: PodcastInitAdapter
@@ -305,23 +305,23 @@ class InitFragment: Fragment() {
      */
     private fun flowScopes() {
         lifecycleScope.launchWhenStarted {
-            videoVM.videosFlow.collect(videosCollector(this@InitFragment))
+            videoVM.videosFlow.collect(VideoFlowCollector(this@InitFragment))
         }
         lifecycleScope.launchWhenStarted {
-            slideVM.indexSlide.collect(indexSlideCollector(this@InitFragment))
+            slideVM.indexSlide.collect(SlideIndexFlowCollector(this@InitFragment))
         }
         lifecycleScope.launchWhenStarted {
-            slideVM.slides.collect(slidesCollector(this@InitFragment))
+            slideVM.slides.collect(SlideFlowCollector(this@InitFragment))
         }
         lifecycleScope.launchWhenStarted {
-            noticiaVM.noticias.collect(noticiasCollector1(this@InitFragment))
+            noticiaVM.noticias.collect(NoticiaFlowCollector(this@InitFragment))
         }
         // The same news flow is collected twice, each time by a different collector.
         lifecycleScope.launchWhenStarted {
-            noticiaVM.noticias.collect(noticiasCollector2(this@InitFragment))
+            noticiaVM.noticias.collect(NoticiaFlowCollectorAlt(this@InitFragment))
         }
         lifecycleScope.launchWhenStarted {
-            podcastVM.podcast.collect(podcastCollector(this@InitFragment))
+            podcastVM.podcast.collect(PodcastFlowCollector(this@InitFragment))
         }
     }
 

@@ -17,7 +17,7 @@ class NoticiaFlowCollectorAlt(private val fragment: InitFragment) : FlowCollecto
 
                 // Copies the articles into a new ArrayList, so the adapter does not hold the
                 // channel's list.
-                fragment.adapterNot?.setArrayNot(ArrayList(value.data.articles))
+                fragment.adapterNot?.arrayNot = ArrayList(value.data.articles)
                 fragment.adapterNot?.notifyDataSetChanged()
             }
             is ResultData.Error -> {

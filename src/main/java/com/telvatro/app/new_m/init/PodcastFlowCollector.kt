@@ -19,7 +19,7 @@ class PodcastFlowCollector(private val fragment: InitFragment) : FlowCollector<R
                 // order.
                 value.data.reverse()
 
-                fragment.adapterPodcast?.setArrayPodcast(value.data)
+                fragment.adapterPodcast?.arrayPodcast = value.data
                 fragment.adapterPodcast?.notifyDataSetChanged()
             }
             else -> {

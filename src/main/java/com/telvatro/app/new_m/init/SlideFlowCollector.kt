@@ -12,7 +12,7 @@ class SlideFlowCollector(private val fragment: InitFragment) : FlowCollector<Arr
         val imageLoader = ImageLoader.Builder(fragment.requireContext())
             .build()
 
-        fragment.adapterSlide?.setArraySlides(value)
+        fragment.adapterSlide?.arraySlides = value
         fragment.adapterSlide?.notifyDataSetChanged()
 
         // The reset means paging starts over for the new list instead of reusing an index from the

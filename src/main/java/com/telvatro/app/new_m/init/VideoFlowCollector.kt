@@ -15,7 +15,7 @@ class VideoFlowCollector(private val fragment: InitFragment) : FlowCollector<Arr
             .build()
 
         value.reverse()
-        fragment.adapterVideo?.setArrayVideo(value)
+        fragment.adapterVideo?.arrayVideo = value
         fragment.adapterVideo?.notifyDataSetChanged()
     }
 }

@@ -191,7 +191,7 @@ class ChatNewFragment : Fragment() {
                         // page again while it is pending.
                         isLoad = true
                         isFirst = false
-                        getsChats(false, adapter!!.firstDoc)
+                        getsChats(false, adapter!!.getFirstDoc())
                     }
                 }
             }

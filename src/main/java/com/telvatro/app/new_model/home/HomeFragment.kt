@@ -190,7 +190,7 @@ class HomeFragment : Fragment() {
                     is ResultData.Success -> {
                         // The adapter gets a new ArrayList built from the articles rather than the
                         // list object itself.
-                        adapterNot?.setArrayArticlesItem(ArrayList(it.data.articles))
+                        adapterNot?.arrayArticlesItem = ArrayList(it.data!!.articles)
                         adapterNot?.notifyDataSetChanged()
                     }
                     is ResultData.Error -> {
@@ -206,7 +206,7 @@ class HomeFragment : Fragment() {
             viewModel.progs.collect {
                 // The page size below is read from the adapter, so the new list has to be set
                 // before the indicator is configured.
-                adapterProg?.setArrayProgs(it)
+                adapterProg?.arrayProgs = it
                 adapterProg?.notifyDataSetChanged()
 
                 binding?.indicatorProgsHome?.apply {

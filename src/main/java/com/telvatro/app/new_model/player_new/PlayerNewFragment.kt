@@ -232,7 +232,7 @@ class PlayerNewFragment : Fragment() {
                 when (it) {
                     is ResultData.Success -> {
                         // The whole list is replaced, so the entire adapter is refreshed.
-                        adapterPodcast?.setArrayPodcast(it.data)
+                        adapterPodcast?.arrayPodcast = it.data!!
                         adapterPodcast?.notifyDataSetChanged()
                     }
                     is ResultData.Error -> {
