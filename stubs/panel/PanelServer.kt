@@ -61,6 +61,7 @@ class PanelServer(private val data: File) {
         val id = parts.last().toIntOrNull()
         when {
             path == "oembed" -> oembed(exchange)
+            parts[0] == "stream" -> stream(exchange, id)
             parts[0] == "api" || parts[0] == "promo" -> api(exchange, parts.drop(1), id)
             else -> {
                 val file = File(data, path)
@@ -110,6 +111,27 @@ class PanelServer(private val data: File) {
         else json(exchange, video["oembed"].asJsonObject.apply {
             addProperty("thumbnail_url", "$host/${video["video_url"].asString}.jpg")
         })
+    }
+
+    /**
+     * A station's live stream as an ICY server sends it when asked for its metadata: a block of
+     * silence, then the StreamTitle that the station record's stream_title gives.
+     */
+    private fun stream(exchange: HttpExchange, id: Int?) {
+        val radio = records("radio").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
+        if (radio == null) {
+            send(exchange, 404, "not found")
+            return
+        }
+        val audio = ByteArray(ICY_METAINT)
+        var body = audio
+        if (exchange.requestHeaders.getFirst("Icy-MetaData") == "1") {
+            exchange.responseHeaders.add("icy-metaint", ICY_METAINT.toString())
+            val title = "StreamTitle='${radio["stream_title"].asString}';".toByteArray()
+            val blocks = (title.size + 15) / 16
+            body = audio + byteArrayOf(blocks.toByte()) + title.copyOf(blocks * 16)
+        }
+        send(exchange, 200, body, "audio/mpeg")
     }
 
     /** Keeps a multipart message: its text parts and the names and bytes of its files. */
@@ -162,5 +184,9 @@ class PanelServer(private val data: File) {
         "png" -> "image/png"
         "mp3" -> "audio/mpeg"
         else -> "application/octet-stream"
+    }
+
+    private companion object {
+        const val ICY_METAINT = 16
     }
 }

@@ -1,22 +1,74 @@
 package com.telvatro.app
 
+import android.app.Activity
+import android.content.ComponentName
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.telvatro.app.services.RadioManager
+import com.telvatro.app.services.RadioService
 import com.telvatro.panel.PanelServer
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** One panel replacement for the test run: the app's Retrofit clients keep the address they first read. */
 object Panel {
     val server: PanelServer by lazy { PanelServer(File("stubs/panel/data")).start() }
 }
 
-/** Runs the main looper until [done] holds, while the app's IO work goes on in its own threads. */
+/**
+ * Runs the main looper, its clock going 50 ms a step, until [done] holds, while the app's IO work
+ * goes on in its own threads.
+ */
 fun awaitMain(timeoutMs: Long = 10000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         assertTrue("timed out", System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+}
+
+/** Runs the main looper for [ms] of its clock, in real time too. */
+fun runMain(ms: Long) {
+    repeat((ms / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+}
+
+/** What Android does for the app under Robolectric: its media, its service's binding, its next screens. */
+object Host {
+
+    /** Starts the panel, lets MediaPlayer know the panel's streams and binds RadioService when asked. */
+    fun prepare(): RadioService {
+        val server = Panel.server
+        for ((name, duration) in listOf("radio" to -1, "podcast" to 180_000)) {
+            Regex("\"${server.host}/[^\"]+\"").findAll(server.records(name).toString())
+                .forEach { media(it.value.trim('"'), duration) }
+        }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        RadioManager.with().unbind(app)
+        val service = Robolectric.buildService(RadioService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadioService::class.java), service.onBind(null))
+        return service
+    }
+
+    /** Registers a stream (no known length) or a file of [duration] ms with Robolectric's MediaPlayer. */
+    fun media(url: String, duration: Int = -1) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(duration, 0))
+    }
+
+    /** Waits for [from] to start its next activity and creates that one as Android would. */
+    fun follow(from: Activity, timeoutMs: Long = 10000): Activity {
+        awaitMain(timeoutMs) { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 }
