@@ -59,6 +59,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.children
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
@@ -384,6 +385,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         })
 
         imageNext = findViewById(R.id.image_next)
+        imageTimer = findViewById(R.id.img_timer)
+        imageVolumen = findViewById(R.id.img_volume)
         imagePrev = findViewById(R.id.image_prev)
         imageNextMini = findViewById(R.id.image_next_mini)
         imagePrevMini = findViewById(R.id.image_prev_mini)
@@ -409,6 +412,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         rotate!!.duration =3200
         rotate!!.repeatCount = Animation.INFINITE
         drawer = findViewById(R.id.drawer_layout)
+        navigationView = drawer!!.children.filterIsInstance<NavigationView>().first()
+        navigationView.setNavigationItemSelectedListener(this)
         appBarLayout = findViewById(R.id.appBarMain)
         toolbar = findViewById(R.id.toolbar)
         toolbar?.title = getString(R.string.app_name)
@@ -2988,6 +2993,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun hideNewRadio() {
+        coordinatorNewRadio?.visibility = View.GONE
     }
 
     private fun openFragment() {
@@ -2998,6 +3004,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     override fun onEvent(status: String) {
+        updateButtons()
     }
 
     fun playMusica(musicaModel: MusicaModel) {
