@@ -102,6 +102,8 @@ class ProgramaFragment : Fragment() {
 
         override fun onBindViewHolder(holder: ProgramaViewHolder, position: Int) = with(holder.binding) {
             val prog = progs[position]
+            // The start time is the programme's only time; both time views show it.
+            textItemTimeProg.text = horario(prog)
             textHoraItemProg.text = horario(prog)
             textTitItemProg.text = prog.prog_titulo
             textDescItemProg.text = prog.prog_descripcion
