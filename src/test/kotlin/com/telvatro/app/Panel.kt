@@ -3,7 +3,7 @@ package com.telvatro.app
 import android.app.Activity
 import android.content.ComponentName
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telvatro.app.services.RadioManager
 import com.telvatro.app.services.RadioService
 import com.telvatro.panel.PanelServer
@@ -47,19 +47,22 @@ object Host {
     /** Starts the panel, lets MediaPlayer know the panel's streams and binds RadioService when asked. */
     fun prepare(): RadioService {
         val server = Panel.server
-        for ((name, duration) in listOf("radio" to -1, "podcast" to 180_000)) {
+        for ((name, duration) in listOf("radio" to LIVE, "podcast" to 180_000)) {
             Regex("\"${server.host}/[^\"]+\"").findAll(server.records(name).toString())
                 .forEach { media(it.value.trim('"'), duration) }
         }
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         RadioManager.with().unbind(app)
         val service = Robolectric.buildService(RadioService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadioService::class.java), service.onBind(null))
         return service
     }
 
-    /** Registers a stream (no known length) or a file of [duration] ms with Robolectric's MediaPlayer. */
-    fun media(url: String, duration: Int = -1) {
+    /** A live stream, to Robolectric's MediaPlayer: a day long, so that it does not end during a run. */
+    const val LIVE = 86_400_000
+
+    /** Registers a stream or a file of [duration] ms with Robolectric's MediaPlayer. */
+    fun media(url: String, duration: Int = LIVE) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(duration, 0))
     }
 
