@@ -15,9 +15,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** One panel replacement for the test run: the app's Retrofit clients keep the address they first read. */
+/**
+ * One panel replacement for the test run, on a copy of the sample data that a test may change for
+ * a while: the app's Retrofit clients keep the address they first read.
+ */
 object Panel {
-    val server: PanelServer by lazy { PanelServer(File("stubs/panel/data")).start() }
+    private val sample = File("stubs/panel/data")
+    private val data: File = File("target/panel-data").apply { deleteRecursively(); sample.copyRecursively(this) }
+    val server: PanelServer by lazy { PanelServer(data).start() }
+
+    /** Gives the collection [name] (a data file) this JSON text until [reset]. */
+    fun override(name: String, json: String) {
+        File(data, "$name.json").writeText(json)
+    }
+
+    fun reset() {
+        sample.copyRecursively(data, overwrite = true)
+    }
 }
 
 /**

@@ -1,0 +1,45 @@
+package com.telvatro.app.activities
+
+import android.graphics.drawable.ColorDrawable
+import com.telvatro.app.Panel
+import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.awaitMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ActivitySplashTest {
+
+    @After
+    fun restore() = Panel.reset()
+
+    @Test
+    fun splashOpensMainWithTheStation() {
+        Panel.server
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
+        awaitMain { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val radio = next.getParcelableExtra("RADIO_RE", RadioModel::class.java)!!
+        assertEquals("${Panel.server.host}/stream/117", radio.radio_url)
+        val background = splash.binding.RelativeLayout1.background as ColorDrawable
+        assertEquals(0xFF0D47A1.toInt(), background.color)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun missingStationShowsToastAndFinishes() {
+        Panel.override("radio", "[]")
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
+        awaitMain { splash.isFinishing }
+        assertEquals("No se pudo cargar la radio", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+}
