@@ -1,0 +1,60 @@
+package com.telvatro.app.new_m.video
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.telvatro.app.Host
+import com.telvatro.app.R
+import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.Remote.RadioViewModel
+import com.telvatro.app.Remote.ResultData
+import com.telvatro.app.activities.MainActivity
+import com.telvatro.app.awaitMain
+import com.telvatro.app.services.RadioManager
+import com.telvatro.app.utilities.PreferencesTelvaTro
+import com.telvatro.app.videos.VideoModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VideoFullActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun station(id: Int): RadioModel {
+        val viewModel = RadioViewModel()
+        viewModel.getRadioFlow(id)
+        awaitMain { viewModel.radio.value != ResultData.None }
+        return (viewModel.radio.value as ResultData.Success).data
+    }
+
+    @Test
+    fun homeVideoTilePlaysThatClipAndBackReturnsToMain() {
+        Host.prepare()
+        PreferencesTelvaTro.saveIdSelect(app, 117)
+        val radio = station(117)
+        val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = controller.get()
+        val tiles = main.fragmentInit!!.binding!!.root.findViewById<RecyclerView>(R.id.recyclerVideosInit)
+        awaitMain { tiles.childCount == 3 && RadioManager.getService()?.isPlaying() == true }
+        tiles.getChildAt(0).performClick()
+        val full = Host.follow(main) as VideoFullActivity
+        assertTrue(main.isFinishing)
+        assertFalse(RadioManager.getService().isPlaying())
+        // The home row shows the list reversed.
+        assertEquals("vid117c", full.intent.getParcelableExtra("VIDEO", VideoModel::class.java)!!.video_url)
+        full.onBackPressed()
+        val back = shadowOf(full).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.component!!.className)
+        assertEquals(radio, back.getParcelableExtra("RADIO_RE", RadioModel::class.java))
+        assertTrue(full.isFinishing)
+        controller.pause().stop().destroy()
+    }
+}
