@@ -1,0 +1,35 @@
+package com.telvatro.app.new_m.init
+
+import android.content.Intent
+import com.telvatro.app.Host
+import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.Remote.RadioViewModel
+import com.telvatro.app.Remote.ResultData
+import com.telvatro.app.activities.MainActivity
+import com.telvatro.app.awaitMain
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class InitFragmentNewsTest {
+
+    @Test
+    fun homePageReceivesTheFeedsArticles() {
+        Host.prepare()
+        val viewModel = RadioViewModel()
+        viewModel.getRadioFlow(117)
+        awaitMain { viewModel.radio.value != ResultData.None }
+        val radio: RadioModel = (viewModel.radio.value as ResultData.Success).data
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("RADIO_RE", radio)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = controller.get()
+        awaitMain { main.fragmentInit!!.adapterNot.arrayNot.isNotEmpty() }
+        assertEquals(listOf("Gran concierto en la plaza", "Nuevo programa de deportes"),
+            main.fragmentInit!!.adapterNot.arrayNot.map { it.title })
+        controller.pause().stop().destroy()
+    }
+}
