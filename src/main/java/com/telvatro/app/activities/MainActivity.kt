@@ -677,8 +677,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * method, so the polling never ends once it has started.
      */
     private fun changeSeekRadio() {
-        val totalDuration = RadioManager.getService().duration
-        val currentDuration = RadioManager.getService().currentPosition
+        val totalDuration = RadioManager.getService()?.duration ?: -1
+        val currentDuration = RadioManager.getService()?.currentPosition ?: 0
         // The check skips positions past the end; the formatted string and the progress value are
         // computed but not used.
         if (totalDuration >= currentDuration) {
