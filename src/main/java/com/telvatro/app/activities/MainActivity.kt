@@ -510,11 +510,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 if (newState == BottomSheetBehavior.STATE_HIDDEN)
                 {
                     bottomSheetBehaviorChat?.isDraggable = false
+                    setResContador()
+                    adapter?.removeChats()
+                    removeListeners()
+                    removeLis()
                 }
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
+        initChatCom()
 
         fragmentWeb = FragmentWeb.newInstance(radioModel!!.radio_web, false)
         fragmentWebInit = FragmentWeb.newInstance(radioModel!!.radio_menu_nicio, false)
@@ -1293,6 +1298,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (bottomSheetBehaviorChat != null) {
             bottomSheetBehaviorChat!!.isDraggable = true
         }
+        setSumContador()
+        listenerContador()
+        getsChats(true, null)
     }
 
     fun changePodcast() {
@@ -2710,6 +2718,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         fabChat = findViewById(R.id.fabChat)
         buttonLogin = findViewById(R.id.buttonLogin)
         recyclerChat = findViewById(R.id.recyclerChat)
+        textVistas = findViewById(R.id.textConectadoChat)
 
         fabChat?.setOnClickListener {
             // With no view bound, the text becomes the string "null", which is non-empty and would
@@ -2740,12 +2749,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 super.onScrolled(recyclerView, dx, dy)
                 if (!isLoading) {
                     if (adapter != null) {
-                        val visibleItemCount = layoutManager.childCount
-                        val totalItemCount = layoutManager.itemCount
                         val pastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                        // Starts loading when the first visible row is within three rows of the
-                        // end; e.g. 20 items, 8 visible, first visible 9 gives 17 >= 17.
-                        if (visibleItemCount + pastVisibleItemPosition >= totalItemCount - 3) {
+                        // Older messages go on top, so the previous page loads when the list is
+                        // scrolled up to its first row.
+                        if (dy < 0 && pastVisibleItemPosition == 0) {
                             // isLoading stays true until a snapshot arrives, so scrolling cannot
                             // start a second page query in the meantime.
                             isLoading = true
@@ -2786,6 +2793,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 Toast.makeText(this@MainActivity, "Error", Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        callbackManager.onActivityResult(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun loginCredencial(cred: AuthCredential) {
