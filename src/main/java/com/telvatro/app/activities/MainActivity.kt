@@ -106,6 +106,7 @@ import com.telvatro.app.Remote.RadioModel
 import com.telvatro.app.adapters.ChatAdapter
 import com.telvatro.app.adapters.MultiradioAdapter
 import com.telvatro.app.createGeovalla
+import com.telvatro.app.createRequestGeovalla
 import com.telvatro.app.databinding.ActivityMainBinding
 import com.telvatro.app.dialogs.DialogMain
 import com.telvatro.app.dialogs.MenuDialog
@@ -113,7 +114,7 @@ import com.telvatro.app.fragments.FragmentVacio
 import com.telvatro.app.fragments.FragmentWeb
 import com.telvatro.app.fragments.TvMainFragment
 import com.telvatro.app.geovalla.GeovallaReceiver
-import com.telvatro.app.getGeovalla
+import com.telvatro.app.saveGeovallas
 import com.telvatro.app.models.Chat
 import com.telvatro.app.new_m.init.InitFragment
 import com.telvatro.app.new_m.more.MoreFragment
@@ -308,8 +309,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val intent = Intent(this,GeovallaReceiver::class.java)
         // Request code 0 with FLAG_UPDATE_CURRENT means repeated calls for this receiver resolve
         // to one PendingIntent whose extras are replaced rather than a new one being added;
-        // FLAG_IMMUTABLE keeps holders of the intent from changing it.
-        PendingIntent.getBroadcast(this,0,intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // FLAG_MUTABLE lets Play services fill in the geofence event.
+        PendingIntent.getBroadcast(this,0,intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
     }
 
     private var imageCurrent: Bitmap? = null
@@ -347,7 +348,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             if(it.isNotEmpty()){
                 geofencingClient = LocationServices.getGeofencingClient(this)
                 val geo = it.map { createGeovalla(it) }
-                getGeovalla(this)
+                saveGeovallas(this, it)
+                geofencingClient?.addGeofences(createRequestGeovalla(geo), geofencePendingIntent)
             }
         }
 

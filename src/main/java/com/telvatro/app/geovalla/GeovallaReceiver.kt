@@ -113,7 +113,7 @@ class GeovallaReceiver : BroadcastReceiver() {
             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification reuse one
             // PendingIntent.
             val notificationPendingIntent = stackBuilder
-                    .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                    .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             val notification = NotificationCompat.Builder(context, notificationChannelId)
 

@@ -1,0 +1,118 @@
+package com.telvatro.app.geovalla
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingClient
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.telvatro.app.Host
+import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.Remote.RadioViewModel
+import com.telvatro.app.Remote.ResultData
+import com.telvatro.app.activities.MainActivity
+import com.telvatro.app.awaitMain
+import com.telvatro.app.getGeovalla
+import com.telvatro.app.runMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * Google Play services, which watches the geofences, is a device service: this shadow stands at
+ * the real GeofencingClient's door and only records what the app asks it to watch.
+ */
+@Implements(GeofencingClient::class)
+class WatchingClient {
+    @Implementation
+    fun addGeofences(request: GeofencingRequest, intent: PendingIntent): Task<Void> {
+        watched += request to intent
+        return Tasks.forResult(null)
+    }
+
+    companion object {
+        val watched = mutableListOf<Pair<GeofencingRequest, PendingIntent>>()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WatchingClient::class])
+class GeovallaTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var main: ActivityController<MainActivity>
+
+    @Before
+    fun openStation() {
+        WatchingClient.watched.clear()
+        Host.prepare()
+        val viewModel = RadioViewModel()
+        viewModel.getRadioFlow(117)
+        awaitMain { viewModel.radio.value != ResultData.None }
+        val radio: RadioModel = (viewModel.radio.value as ResultData.Success).data
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
+    }
+
+    @After
+    fun close() {
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun mainStoresTheGeovallasAndWatchesThem() {
+        assertEquals("Estás cerca de Telvatro", getGeovalla(app)!!.single { it.id == 7 }.geo_titulo)
+        val (request, intent) = WatchingClient.watched.single()
+        assertEquals(listOf("7"), request.geofences.map { it.requestId })
+        assertTrue(intent.isBroadcast)
+    }
+
+    @Test
+    fun enteringAStoredGeovallaPostsItsNotice() {
+        enter(WatchingClient.watched.single().first.geofences.single())
+        val notice = notice()!!
+        assertEquals("Estás cerca de Telvatro", notice.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Visítanos en la Plaza Mayor", notice.extras.getString(Notification.EXTRA_TEXT))
+        // Android 12+ refuses a PendingIntent without a mutability flag (Robolectric does not).
+        assertTrue(notice.contentIntent.isImmutable)
+        assertEquals(MainActivity::class.java.name, shadowOf(notice.contentIntent).savedIntents.last().component!!.className)
+    }
+
+    @Test
+    fun enteringAnUnknownGeovallaPostsNothing() {
+        enter(Geofence.Builder().setRequestId("8").setCircularRegion(-12.0, -77.0, 300f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build())
+        assertNull(notice())
+    }
+
+    /** What Play services does on entering [fence]: fills the app's PendingIntent with the event. */
+    private fun enter(fence: Geofence) {
+        val parcel = Parcel.obtain()
+        (fence as Parcelable).writeToParcel(parcel, 0)
+        val event = Intent()
+            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(parcel.marshall()))
+        parcel.recycle()
+        WatchingClient.watched.single().second.send(app, 0, event)
+        runMain(200)
+    }
+
+    /** The receiver's notice (id 0; the player's own notification has another id). */
+    private fun notice() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
+}
