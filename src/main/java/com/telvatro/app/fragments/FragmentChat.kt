@@ -121,6 +121,8 @@ class FragmentChat : Fragment() {
         fabChat = rootView.findViewById(R.id.fabChat)
         buttonLogin = rootView.findViewById(R.id.buttonLogin)
         recyclerChat = rootView.findViewById(R.id.recyclerChat)
+        // The count shows on the TV screen that holds this chat in its pager.
+        textVistas = parentFragment?.view?.findViewById(R.id.textVistas)
         fabChat?.setOnClickListener {
             // text.toString() on a null EditText yields "null", which passes the empty check.
             val mensaje = editChat?.text.toString()
