@@ -2632,6 +2632,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // indexing.
             if (progsS.isNotEmpty()) {
 
+                viewModelNewModel.changeProg(ArrayList(progsS), pos)
                 val progC = progsS[pos]
                 val layoutBorromRadio = binding.layoutBorromRadio
             }
