@@ -2642,6 +2642,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // indexing.
             if (progsS.isNotEmpty()) {
 
+                viewModelNewModel.changeProg(ArrayList(progsS), pos)
                 val progC = progsS[pos]
                 val layoutBorromRadio = binding.layoutBorromRadio
             }
