@@ -73,9 +73,13 @@ public class IndicatorSeekBar extends LinearLayout {
         showValue();
     }
 
-    // The indicator stands centred over the thumb, inside the bar's width.
+    // The indicator stands centred over the thumb, inside the bar's width. Its text is set only
+    // when it changes, as setting it asks for another layout.
     private void showValue() {
-        indicator.setText(String.valueOf(getProgress()));
+        String value = String.valueOf(getProgress());
+        if (!value.contentEquals(indicator.getText())) {
+            indicator.setText(value);
+        }
         int track = seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
         if (track > 0 && seekBar.getMax() > 0) {
             float thumbX = seekBar.getLeft() + seekBar.getPaddingLeft()
