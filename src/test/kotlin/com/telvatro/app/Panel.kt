@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ComponentName
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.Remote.RadioViewModel
+import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.services.RadioManager
 import com.telvatro.app.services.RadioService
 import com.telvatro.panel.PanelServer
@@ -78,6 +81,15 @@ object Host {
     /** Registers a stream or a file of [duration] ms with Robolectric's MediaPlayer. */
     fun media(url: String, duration: Int = LIVE) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(duration, 0))
+    }
+
+    /** A station as the app loads it from the panel, through RadioViewModel. */
+    fun station(id: Int): RadioModel {
+        Panel.server
+        val viewModel = RadioViewModel()
+        viewModel.getRadioFlow(id)
+        awaitMain { viewModel.radio.value != ResultData.None }
+        return (viewModel.radio.value as ResultData.Success).data
     }
 
     /** Waits for [from] to start its next activity and creates that one as Android would. */

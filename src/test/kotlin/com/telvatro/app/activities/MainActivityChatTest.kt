@@ -9,8 +9,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telvatro.app.Host
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.awaitMain
 import com.telvatro.app.dialogs.MenuDialog
 import com.telvatro.app.models.Chat
@@ -37,11 +35,8 @@ class MainActivityChatTest {
     /** MainActivity on station 117 with the chat opened from the player's menu, as a user does. */
     private fun openChat(): MainActivity {
         Host.prepare()
-        val radios = RadioViewModel()
-        radios.getRadioFlow(117)
-        awaitMain { radios.radio.value != ResultData.None }
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("RADIO_RE", (radios.radio.value as ResultData.Success).data)
+            .putExtra("RADIO_RE", Host.station(117))
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val main = controller!!.get()
         main.findViewById<View>(R.id.image_arrowtop_radio).performClick()

@@ -13,8 +13,6 @@ import com.google.android.material.navigation.NavigationView
 import com.telvatro.app.Host
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.awaitMain
 import com.telvatro.app.dialogs.DialogMain
 import com.telvatro.app.dialogs.MenuDialog
@@ -49,10 +47,7 @@ class MainActivityLinksTest {
     fun open() {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(117)
-        awaitMain { viewModel.radio.value != ResultData.None }
-        radio = (viewModel.radio.value as ResultData.Success).data
+        radio = Host.station(117)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
     }
 

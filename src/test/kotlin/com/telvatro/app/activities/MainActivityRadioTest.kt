@@ -14,8 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvatro.app.Host
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.awaitMain
 import com.telvatro.app.runMain
 import com.telvatro.app.services.RadioService
@@ -61,7 +59,7 @@ class MainActivityRadioTest {
 
     @Test
     fun playbackStartsAndPausesWithStatusShown() {
-        val radio = station(117)
+        val radio = Host.station(117)
         val main = open(radio)
         awaitMain { service.isPlaying() }
         runMain(2000)
@@ -79,7 +77,7 @@ class MainActivityRadioTest {
 
     @Test
     fun streamTitleReachesNowPlaying() {
-        val main = open(station(117))
+        val main = open(Host.station(117))
         awaitMain { main.findViewById<TextView>(R.id.now_playing).text.toString() == "Amanecer en la sierra" }
         assertEquals("Los Andinos", main.findViewById<TextView>(R.id.now_playing_title).text.toString())
         assertEquals("Los Andinos", main.findViewById<TextView>(R.id.text_cancion_radio).text.toString())
@@ -88,7 +86,7 @@ class MainActivityRadioTest {
 
     @Test
     fun pageChangeSwitchesTheStream() {
-        val radio = station(417)
+        val radio = Host.station(417)
         val (first, second) = radio.multiradio
         val main = open(radio)
         awaitMain { service.isPlaying() }
@@ -106,7 +104,7 @@ class MainActivityRadioTest {
 
     @Test
     fun timerStopsPlaybackWhenItsAlarmFires() {
-        val main = open(station(117))
+        val main = open(Host.station(117))
         awaitMain { service.isPlaying() }
         main.findViewById<View>(R.id.img_timer).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -125,7 +123,7 @@ class MainActivityRadioTest {
 
     @Test
     fun timerDialogShowsTimeLeftAndStopCancelsIt() {
-        val main = open(station(117))
+        val main = open(Host.station(117))
         main.findViewById<View>(R.id.img_timer).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         runMain(100)
@@ -140,7 +138,7 @@ class MainActivityRadioTest {
 
     @Test
     fun volumeSliderSetsTheMusicVolume() {
-        val main = open(station(117))
+        val main = open(Host.station(117))
         main.findViewById<View>(R.id.img_volume).performClick()
         val popup = shadowOf(app).latestPopupWindow
         val slider = popup.contentView.findViewById<SeekBar>(R.id.seek_bar_volume)
@@ -152,7 +150,7 @@ class MainActivityRadioTest {
 
     @Test
     fun failingStreamReportsTheErrorState() {
-        val radio = station(117)
+        val radio = Host.station(117)
         val media = ShadowMediaPlayer.MediaInfo(Host.LIVE, 0)
         media.scheduleErrorAtOffset(500, 1, -1004)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(radio.radio_url), media)
@@ -175,7 +173,7 @@ class MainActivityRadioTest {
 
     @Test
     fun backCollapsesThePlayerThenAsksAndQuitStopsTheRadio() {
-        val main = open(station(117))
+        val main = open(Host.station(117))
         awaitMain { service.isPlaying() }
         runMain(2000)
         val sheet = BottomSheetBehavior.from(main.findViewById<View>(R.id.layoutBorromRadio))
@@ -200,12 +198,6 @@ class MainActivityRadioTest {
         runMain(1500)
     }
 
-    private fun station(id: Int): RadioModel {
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(id)
-        awaitMain { viewModel.radio.value is ResultData.Success }
-        return (viewModel.radio.value as ResultData.Success).data
-    }
 
     private fun open(radio: RadioModel): MainActivity {
         val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)

@@ -7,8 +7,6 @@ import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.awaitMain
 import com.telvatro.app.fragments.FragmentWeb
 import com.telvatro.app.programa.ProgramaAllFragment
@@ -38,9 +36,7 @@ class MenuListenerTest {
     @Test
     fun eachListenerOpensItsPage() {
         Host.prepare()
-        val radios = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { radios.radio.value != ResultData.None }
-        val radio = (radios.radio.value as ResultData.Success<RadioModel>).data
+        val radio = Host.station(117)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
         val main = controller!!.get()
         fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)

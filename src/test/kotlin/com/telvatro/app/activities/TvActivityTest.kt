@@ -6,9 +6,6 @@ import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
-import com.telvatro.app.awaitMain
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
@@ -26,12 +23,6 @@ class TvActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun station(id: Int): RadioModel {
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(id)
-        awaitMain { viewModel.radio.value != ResultData.None }
-        return (viewModel.radio.value as ResultData.Success).data
-    }
 
     /** A private field of the stand-in player, which has no getters of its own. */
     private fun Any.field(name: String): Any? =
@@ -40,7 +31,7 @@ class TvActivityTest {
     @Test
     fun tvRowPlaysTheStationsVideoAndBackReturnsToMain() {
         Host.prepare()
-        val radio = station(117)
+        val radio = Host.station(117)
         val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val main = controller.get()

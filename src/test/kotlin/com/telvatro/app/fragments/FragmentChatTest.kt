@@ -10,9 +10,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telvatro.app.Host
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import org.junit.After
@@ -43,9 +40,7 @@ class FragmentChatTest {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
         Host.prepare()
-        val radios = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { radios.radio.value != ResultData.None }
-        val radio = (radios.radio.value as ResultData.Success<RadioModel>).data
+        val radio = Host.station(117)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
         val main = controller!!.get()
         val fragment = FragmentChat()

@@ -7,8 +7,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.telvatro.app.Host
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.activities.TvActivity
 import com.telvatro.app.awaitMain
@@ -38,9 +36,7 @@ class TvMainFragmentTest {
     fun tvScreenPlaysTheVideoWithTheChatAndItsCount() {
         FirebaseFirestore::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Host.prepare()
-        val radios = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { radios.radio.value != ResultData.None }
-        val radio = (radios.radio.value as ResultData.Success<RadioModel>).data
+        val radio = Host.station(117)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
         val main = controller!!.get()
         val fragment = TvMainFragment.newInstance(radio)

@@ -12,11 +12,7 @@ import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.telvatro.app.Host
-import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
-import com.telvatro.app.awaitMain
 import com.telvatro.app.getGeovalla
 import com.telvatro.app.runMain
 import org.junit.After
@@ -63,10 +59,7 @@ class GeovallaTest {
     fun openStation() {
         WatchingClient.watched.clear()
         Host.prepare()
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(117)
-        awaitMain { viewModel.radio.value != ResultData.None }
-        val radio: RadioModel = (viewModel.radio.value as ResultData.Success).data
+        val radio = Host.station(117)
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
     }
 

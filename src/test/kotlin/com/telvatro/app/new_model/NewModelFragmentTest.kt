@@ -13,9 +13,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.services.RadioManager
@@ -101,9 +98,7 @@ class NewModelFragmentTest {
     private fun openNewModel(): Pair<MainActivity, View> {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val radios = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { radios.radio.value != ResultData.None }
-        val radio = (radios.radio.value as ResultData.Success<RadioModel>).data
+        val radio = Host.station(117)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
         val main = controller!!.get()
         val fragment = NewModelFragment.newInstance(radio)

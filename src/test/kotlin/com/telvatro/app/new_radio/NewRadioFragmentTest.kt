@@ -6,8 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.telvatro.app.Host
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.activities.TvActivity
 import com.telvatro.app.awaitMain
@@ -38,9 +36,7 @@ class NewRadioFragmentTest {
     fun stationScreenShowsItsProgrammesAndOpensTheTv() {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val radios = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { radios.radio.value != ResultData.None }
-        val radio = (radios.radio.value as ResultData.Success<RadioModel>).data
+        val radio = Host.station(117)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
         val main = controller!!.get()
         // The one that MainActivity.onCreate made.

@@ -9,8 +9,6 @@ import com.prof.rssparser.Parser
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
 import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.awaitMain
 import com.telvatro.app.new_m.noticia.NoticiaActivity
@@ -28,16 +26,10 @@ class NoticiaFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun station(id: Int): RadioModel {
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(id)
-        awaitMain { viewModel.radio.value != ResultData.None }
-        return (viewModel.radio.value as ResultData.Success).data
-    }
 
     private fun openNews(): RecyclerView {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NoticiaActivity.start(caller, station(117))
+        NoticiaActivity.start(caller, Host.station(117))
         val list = Host.follow(caller).findViewById<RecyclerView>(R.id.recyclerList)
         awaitMain { list.childCount == 2 }
         return list

@@ -7,8 +7,6 @@ import com.google.android.material.tabs.TabLayout
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.databinding.ItemProgramaBinding
@@ -45,9 +43,7 @@ class ProgramaAllFragmentTest {
             {"app_id": 117, "prog_titulo": "Sin horario"},
             {"app_id": 117, "prog_titulo": "Mediodía", "prog_horario_lu": "12:00"}]""")
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val stations = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { stations.radio.value != ResultData.None }
-        val radio = (stations.radio.value as ResultData.Success).data
+        val radio = Host.station(117)
         main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("RADIO_RE", radio)).setup()
         main.get().findViewById<BottomNavigationView>(R.id.bottomNavMain).selectedItemId = R.id.menu_programas
         awaitMain { main.get().findViewById<TabLayout>(R.id.tabPrograma) != null }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import org.junit.After
@@ -38,11 +36,8 @@ class PromotionalFragmentTest {
     /** MainActivity on station 117, showing the promotions as its changeWebPromotional(true) does. */
     private fun promotions(): RecyclerView {
         Host.prepare()
-        val radios = RadioViewModel()
-        radios.getRadioFlow(117)
-        awaitMain { radios.radio.value != ResultData.None }
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("RADIO_RE", (radios.radio.value as ResultData.Success).data)
+            .putExtra("RADIO_RE", Host.station(117))
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = main!!.get()
         MainActivity::class.java.getDeclaredMethod("changeWebPromotional", Boolean::class.java)

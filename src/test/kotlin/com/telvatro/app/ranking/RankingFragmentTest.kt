@@ -9,8 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.utilities.PreferencesTelvaTro
@@ -38,9 +36,7 @@ class RankingFragmentTest {
     fun podcastTapPlaysItAndReturnToLivePlaysTheStation() {
         val service = Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val stations = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { stations.radio.value != ResultData.None }
-        val radio = (stations.radio.value as ResultData.Success).data
+        val radio = Host.station(117)
         main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("RADIO_RE", radio)).setup()
         val activity = main.get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavMain).selectedItemId = R.id.menu_raking

@@ -6,8 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telvatro.app.Host
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.utilities.PreferencesTelvaTro
@@ -38,9 +36,7 @@ class SlideFragmentTest {
     fun announcementsShowTheStationsSlidesAndAdvance() {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val stations = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { stations.radio.value != ResultData.None }
-        val radio = (stations.radio.value as ResultData.Success).data
+        val radio = Host.station(117)
         main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("RADIO_RE", radio)).setup()
         val activity = main.get()
         activity.findViewById<View>(R.id.image_arrowtop_radio).performClick()

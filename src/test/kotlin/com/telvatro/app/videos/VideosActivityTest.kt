@@ -10,8 +10,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telvatro.app.Host
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.utilities.PreferencesTelvaTro
@@ -30,12 +28,6 @@ class VideosActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun station(id: Int): RadioModel {
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(id)
-        awaitMain { viewModel.radio.value != ResultData.None }
-        return (viewModel.radio.value as ResultData.Success).data
-    }
 
     private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
 
@@ -43,7 +35,7 @@ class VideosActivityTest {
     fun clipsListShowsTheStationsVideosWithTheirOembedTitles() {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val radio = station(117)
+        val radio = Host.station(117)
         val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val main = controller.get()

@@ -2,9 +2,6 @@ package com.telvatro.app.new_m.init
 
 import android.content.Intent
 import com.telvatro.app.Host
-import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import org.junit.Assert.assertEquals
@@ -20,10 +17,7 @@ class InitFragmentNewsTest {
     @Test
     fun homePageReceivesTheFeedsArticles() {
         Host.prepare()
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(117)
-        awaitMain { viewModel.radio.value != ResultData.None }
-        val radio: RadioModel = (viewModel.radio.value as ResultData.Success).data
+        val radio = Host.station(117)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("RADIO_RE", radio)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val main = controller.get()

@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.programa.ProgramaModel
@@ -45,9 +43,7 @@ class InitFragmentTest {
     /** MainActivity for station 117, chosen as SelectRadioActivity leaves it, on its home page. */
     private fun home(): InitFragment {
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val stations = RadioViewModel().apply { getRadioFlow(117) }
-        awaitMain { stations.radio.value != ResultData.None }
-        val radio = (stations.radio.value as ResultData.Success).data
+        val radio = Host.station(117)
         main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("RADIO_RE", radio)).setup()
         val init = main.get().supportFragmentManager.fragments.filterIsInstance<InitFragment>().single()
         awaitMain { init.binding!!.tvTitleProgInit.text.isNotEmpty() }

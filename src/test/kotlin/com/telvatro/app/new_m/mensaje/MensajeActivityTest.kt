@@ -12,9 +12,6 @@ import android.widget.TextView
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import java.io.ByteArrayInputStream
@@ -37,13 +34,7 @@ class MensajeActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun radio(): RadioModel {
-        Panel.server
-        val radios = RadioViewModel()
-        radios.getRadioFlow(117)
-        awaitMain { radios.radio.value != ResultData.None }
-        return (radios.radio.value as ResultData.Success).data
-    }
+    private fun radio() = Host.station(117)
 
     private fun open(): MensajeActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
-import com.telvatro.app.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +30,9 @@ class NuestrasPaginasActivityTest {
     }
 
     private fun open(id: Int): Activity {
-        Panel.server
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(id)
-        awaitMain { viewModel.radio.value != ResultData.None }
+        val radio = Host.station(id)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NuestrasPaginasActivity.start(caller, (viewModel.radio.value as ResultData.Success).data)
+        NuestrasPaginasActivity.start(caller, radio)
         return Host.follow(caller)
     }
 

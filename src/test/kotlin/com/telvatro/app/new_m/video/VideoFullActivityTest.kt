@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvatro.app.Host
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RadioViewModel
-import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.services.RadioManager
@@ -27,18 +25,12 @@ class VideoFullActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun station(id: Int): RadioModel {
-        val viewModel = RadioViewModel()
-        viewModel.getRadioFlow(id)
-        awaitMain { viewModel.radio.value != ResultData.None }
-        return (viewModel.radio.value as ResultData.Success).data
-    }
 
     @Test
     fun homeVideoTilePlaysThatClipAndBackReturnsToMain() {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
-        val radio = station(117)
+        val radio = Host.station(117)
         val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val main = controller.get()
