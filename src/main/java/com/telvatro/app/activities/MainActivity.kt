@@ -2346,7 +2346,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The radio service stays bound while audio is playing, so playback can outlive the
         // activity; it is unbound only when it is idle.
         if (!isPlaying) {
-            radioManager!!.unbind(this)
+            radioManager?.unbind(this)
         }
         Tools.unregisterAsListener(this)
         super.onDestroy()

@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Google Play services, which watches the geofences, is a device service: this shadow stands at
@@ -84,7 +85,14 @@ class GeovallaTest {
         assertEquals("Visítanos en la Plaza Mayor", notice.extras.getString(Notification.EXTRA_TEXT))
         // Android 12+ refuses a PendingIntent without a mutability flag (Robolectric does not).
         assertTrue(notice.contentIntent.isImmutable)
-        assertEquals(MainActivity::class.java.name, shadowOf(notice.contentIntent).savedIntents.last().component!!.className)
+        val tap = shadowOf(notice.contentIntent).savedIntents.last()
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        // The notice's target has no RADIO_RE: MainActivity's own error path, then (as Android goes
+        // on after finish() in onCreate) a clean onDestroy.
+        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).create()
+        assertEquals("Error en la radio", ShadowToast.getTextOfLatestToast())
+        assertTrue(opened.get().isFinishing)
+        opened.destroy()
     }
 
     @Test
