@@ -16,11 +16,13 @@ import com.telvatro.app.Remote.RadioModel
 import com.telvatro.app.Remote.RadioViewModel
 import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.databinding.ActivitySplashBinding
+import com.telvatro.app.utilities.PreferencesTelvaTro
 import java.util.StringTokenizer
 
 class ActivitySplash : AppCompatActivity() {
     lateinit var binding: ActivitySplashBinding
     private val viewModel: RadioViewModel by viewModels()
+    private var splashTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +38,7 @@ class ActivitySplash : AppCompatActivity() {
         // The request is issued on every start, so returning to this screen fetches the radio
         // again and can emit a fresh result into the collector set up in onCreate.
         viewModel.getRadioFlow(117)
+        PreferencesTelvaTro.saveIdSelect(this, 117)
     }
 
     override fun onStop() {
@@ -146,10 +149,10 @@ class ActivitySplash : AppCompatActivity() {
                                         .asGif()
                                         .load("https://media-host.example/panel/server/public/" + resultData.data.radio_splash)
                                         .into(object : ImageViewTarget<GifDrawable>(binding.imageFondoSplash){
-                                            // The countdown to the main screen starts only after
-                                            // the image is delivered, so the splash is shown for
-                                            // its full two seconds. If the load fails this is
-                                            // never called and the screen stays up.
+                                            // Glide calls this with null when the load starts,
+                                            // then with the image (or null if the load fails);
+                                            // the first call starts the countdown, so the main
+                                            // screen opens once, also without the image.
                                             override fun setResource(resource: GifDrawable?) {
                                                 binding.imageFondoSplash.setImageDrawable(resource)
                                                 timeoutSplash(resultData.data)
@@ -202,10 +205,11 @@ class ActivitySplash : AppCompatActivity() {
     /**
      * Waits 2000 ms and then opens MainActivity with the radio model in the "RADIO_RE" extra. The
      * 500 ms ticks do nothing, and the timer is never cancelled, so it still fires if the activity
-     * stops first.
+     * stops first. Only the first call starts it.
      */
     fun timeoutSplash(it: RadioModel){
-        object : CountDownTimer(2000, 500) {
+        if (splashTimer != null) return
+        splashTimer = object : CountDownTimer(2000, 500) {
             override fun onFinish() {
                 startActivity(Intent(baseContext, MainActivity::class.java).putExtra("RADIO_RE",it))
                 finish()

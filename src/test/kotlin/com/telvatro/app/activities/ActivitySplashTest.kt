@@ -4,6 +4,8 @@ import android.graphics.drawable.ColorDrawable
 import com.telvatro.app.Panel
 import com.telvatro.app.Remote.RadioModel
 import com.telvatro.app.awaitMain
+import com.telvatro.app.runMain
+import com.telvatro.app.utilities.PreferencesTelvaTro
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +34,15 @@ class ActivitySplashTest {
         val background = splash.binding.RelativeLayout1.background as ColorDrawable
         assertEquals(0xFF0D47A1.toInt(), background.color)
         assertTrue(splash.isFinishing)
+        // The splash picture's host can't be reached: its load still opens the main screen once.
+        runMain(3000)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertEquals(117, PreferencesTelvaTro.getIdSelect(splash))
     }
 
     @Test
     fun missingStationShowsToastAndFinishes() {
+        Panel.server
         Panel.override("radio", "[]")
         val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
         awaitMain { splash.isFinishing }
