@@ -446,8 +446,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Visibility rules by sheet state: dragging shows the full player and hides the tool
             // row. Collapsed hides the full player and shows the tool row and bottom navigation.
-            // Expanded hides both the tool row and the navigation. Hidden only restores the
-            // navigation.
+            // Expanded (also from code) shows the full player and hides both the tool row and the
+            // navigation. Hidden only restores the navigation.
             override fun onStateChanged(bottomSheet: View, newState: Int)
             {
                 Log.e("STATUS", "" + newState)
@@ -473,6 +473,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 if (newState == BottomSheetBehavior.STATE_EXPANDED)
                 {
+                    binding.layoutBorromRadio.coordinatorRadioMain.visibility = View.VISIBLE
                     bottomNavigationView?.visibility = View.GONE
                     linearLayoutTools?.visibility = View.GONE
                     if(imageCurrent != null)

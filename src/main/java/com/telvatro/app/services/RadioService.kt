@@ -37,6 +37,9 @@ class RadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
     private var status = STOPPED
     @Volatile
     private var metadataConnection: HttpURLConnection? = null
+    /** The stream's last ICY title, handed on again when the paused stream resumes. */
+    @Volatile
+    private var lastTitle: String? = null
 
     var streamUrl: String? = null
         private set
@@ -58,6 +61,7 @@ class RadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
         if (url == streamUrl && prepared) {
             player!!.start()
             setStatus(PLAYING)
+            lastTitle?.let { publish(it) }
             return
         }
         release()
@@ -141,6 +145,7 @@ class RadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
         player = null
         metadataConnection?.disconnect()
         metadataConnection = null
+        lastTitle = null
     }
 
     /** Follows the stream's ICY metadata blocks in a thread of its own until the stream changes. */
@@ -171,6 +176,7 @@ class RadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
     }
 
     private fun publish(title: String) {
+        lastTitle = title
         val metadata = if (title.contains(" - ")) {
             Metadata(title.substringBefore(" - ").trim(), title.substringAfter(" - ").trim())
         } else {

@@ -15,6 +15,7 @@ import com.telvatro.app.models.Chat
 import com.telvatro.app.runMain
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +62,11 @@ class MainActivityChatTest {
         val edit = main.findViewById<EditText>(R.id.editChat)
         awaitMain { edit.visibility == View.VISIBLE }
         assertEquals(View.GONE, main.findViewById<View>(R.id.buttonLogin).visibility)
+        // The input row lies within the window, also after the sheet's next layout.
+        runMain(300)
+        val send = main.findViewById<View>(R.id.fabChat)
+        val at = IntArray(2).also { send.getLocationInWindow(it) }
+        assertTrue(at[1] + send.height <= main.window.decorView.height)
 
         val shown = messages(main)
         edit.setText("")

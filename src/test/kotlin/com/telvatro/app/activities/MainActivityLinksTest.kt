@@ -71,6 +71,7 @@ class MainActivityLinksTest {
         menu(R.id.textInicioMenu)
         assertTrue(content() is FragmentVacio)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(main.findViewById<View>(R.id.layoutBorromRadio)).state)
+        assertTrue(main.findViewById<View>(R.id.coordinatorRadioMain).isShown)
         menu(R.id.textChatMenu)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.constraintChatMain).visibility)
         menu(R.id.textAnunciosMenu)

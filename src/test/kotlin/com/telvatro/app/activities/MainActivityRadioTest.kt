@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +83,12 @@ class MainActivityRadioTest {
         assertEquals("Los Andinos", main.findViewById<TextView>(R.id.now_playing_title).text.toString())
         assertEquals("Los Andinos", main.findViewById<TextView>(R.id.text_cancion_radio).text.toString())
         assertEquals("Amanecer en la sierra", main.findViewById<TextView>(R.id.text_artista_radio).text.toString())
+        // Pause resets the labels; play brings the stream's title back.
+        main.findViewById<View>(R.id.image_play_radio).performClick()
+        runMain(100)
+        assertNotEquals("Los Andinos", main.findViewById<TextView>(R.id.text_cancion_radio).text.toString())
+        main.findViewById<View>(R.id.image_play_radio).performClick()
+        awaitMain(3000) { main.findViewById<TextView>(R.id.text_cancion_radio).text.toString() == "Los Andinos" }
     }
 
     @Test
