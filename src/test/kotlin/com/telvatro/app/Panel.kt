@@ -2,9 +2,11 @@ package com.telvatro.app
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.Remote.RadioViewModel
 import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.services.RadioManager
@@ -15,6 +17,7 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -91,6 +94,10 @@ object Host {
         awaitMain { viewModel.radio.value != ResultData.None }
         return (viewModel.radio.value as ResultData.Success).data
     }
+
+    /** MainActivity opened on [radio] as the splash opens it (the RADIO_RE extra), resumed and shown. */
+    fun main(radio: RadioModel): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
 
     /** Waits for [from] to start its next activity and creates that one as Android would. */
     fun follow(from: Activity, timeoutMs: Long = 10000): Activity {

@@ -1,6 +1,5 @@
 package com.telvatro.app.activities
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,9 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +33,7 @@ class MainActivityChatTest {
     /** MainActivity on station 117 with the chat opened from the player's menu, as a user does. */
     private fun openChat(): MainActivity {
         Host.prepare()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("RADIO_RE", Host.station(117))
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        controller = Host.main(Host.station(117))
         val main = controller!!.get()
         main.findViewById<View>(R.id.image_arrowtop_radio).performClick()
         awaitMain { main.supportFragmentManager.fragments.any { it is MenuDialog && it.dialog?.isShowing == true } }

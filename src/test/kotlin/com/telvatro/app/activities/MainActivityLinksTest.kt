@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +47,7 @@ class MainActivityLinksTest {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
         radio = Host.station(117)
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
+        controller = Host.main(radio)
     }
 
     @After

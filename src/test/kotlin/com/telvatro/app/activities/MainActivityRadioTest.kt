@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -207,8 +206,7 @@ class MainActivityRadioTest {
 
 
     private fun open(radio: RadioModel): MainActivity {
-        val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        controller = Host.main(radio)
         return controller!!.get()
     }
 

@@ -1,6 +1,5 @@
 package com.telvatro.app.activities
 
-import android.content.Intent
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.telvatro.app.Host
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +35,7 @@ class MenuListenerTest {
     fun eachListenerOpensItsPage() {
         Host.prepare()
         val radio = Host.station(117)
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
+        controller = Host.main(radio)
         val main = controller!!.get()
         fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
         val host = Panel.server.host

@@ -1,6 +1,5 @@
 package com.telvatro.app.activities
 
-import android.content.Intent
 import android.net.Uri
 import com.telvatro.app.Host
 import com.telvatro.app.Panel
@@ -13,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +30,7 @@ class TvActivityTest {
     fun tvRowPlaysTheStationsVideoAndBackReturnsToMain() {
         Host.prepare()
         val radio = Host.station(117)
-        val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Host.main(radio)
         val main = controller.get()
         main.fragmentInit!!.binding!!.llTvLive.performClick()
         val tv = Host.follow(main) as TvActivity

@@ -41,7 +41,7 @@ class FragmentChatTest {
         }
         Host.prepare()
         val radio = Host.station(117)
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
+        controller = Host.main(radio)
         val main = controller!!.get()
         val fragment = FragmentChat()
         main.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()

@@ -1,6 +1,5 @@
 package com.telvatro.app.fragments
 
-import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.firebase.firestore.FirebaseFirestore
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +35,7 @@ class TvMainFragmentTest {
         FirebaseFirestore::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Host.prepare()
         val radio = Host.station(117)
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
+        controller = Host.main(radio)
         val main = controller!!.get()
         val fragment = TvMainFragment.newInstance(radio)
         main.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()

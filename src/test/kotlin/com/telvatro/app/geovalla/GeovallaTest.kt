@@ -61,7 +61,7 @@ class GeovallaTest {
         WatchingClient.watched.clear()
         Host.prepare()
         val radio = Host.station(117)
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
+        main = Host.main(radio)
     }
 
     @After

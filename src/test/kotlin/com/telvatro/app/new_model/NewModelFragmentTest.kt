@@ -1,6 +1,5 @@
 package com.telvatro.app.new_model
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,7 +97,7 @@ class NewModelFragmentTest {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
         val radio = Host.station(117)
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
+        controller = Host.main(radio)
         val main = controller!!.get()
         val fragment = NewModelFragment.newInstance(radio)
         main.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()

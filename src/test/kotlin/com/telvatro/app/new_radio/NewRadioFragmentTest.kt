@@ -1,6 +1,5 @@
 package com.telvatro.app.new_radio
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.telvatro.app.Host
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +35,7 @@ class NewRadioFragmentTest {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
         val radio = Host.station(117)
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)).setup()
+        controller = Host.main(radio)
         val main = controller!!.get()
         // The one that MainActivity.onCreate made.
         val fragment = MainActivity::class.java.getDeclaredField("newRadio").apply { isAccessible = true }.get(main) as NewRadioFragment

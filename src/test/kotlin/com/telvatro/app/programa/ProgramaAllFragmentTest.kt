@@ -1,6 +1,5 @@
 package com.telvatro.app.programa
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -15,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -44,7 +42,7 @@ class ProgramaAllFragmentTest {
             {"app_id": 117, "prog_titulo": "Mediodía", "prog_horario_lu": "12:00"}]""")
         PreferencesTelvaTro.saveIdSelect(app, 117)
         val radio = Host.station(117)
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("RADIO_RE", radio)).setup()
+        main = Host.main(radio)
         main.get().findViewById<BottomNavigationView>(R.id.bottomNavMain).selectedItemId = R.id.menu_programas
         awaitMain { main.get().findViewById<TabLayout>(R.id.tabPrograma) != null }
         main.get().findViewById<TabLayout>(R.id.tabPrograma).getTabAt(0)!!.select()

@@ -1,7 +1,6 @@
 package com.telvatro.app.promotional
 
 import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,9 +33,7 @@ class PromotionalFragmentTest {
     /** MainActivity on station 117, showing the promotions as its changeWebPromotional(true) does. */
     private fun promotions(): RecyclerView {
         Host.prepare()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("RADIO_RE", Host.station(117))
-        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        main = Host.main(Host.station(117))
         val activity = main!!.get()
         MainActivity::class.java.getDeclaredMethod("changeWebPromotional", Boolean::class.java)
             .apply { isAccessible = true }.invoke(activity, true)

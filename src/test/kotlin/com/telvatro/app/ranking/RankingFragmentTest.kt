@@ -1,6 +1,5 @@
 package com.telvatro.app.ranking
 
-import android.content.Intent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -16,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -37,7 +35,7 @@ class RankingFragmentTest {
         val service = Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
         val radio = Host.station(117)
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("RADIO_RE", radio)).setup()
+        main = Host.main(radio)
         val activity = main.get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavMain).selectedItemId = R.id.menu_raking
         val row = { activity.supportFragmentManager.fragments.filterIsInstance<RankingFragment>().singleOrNull()?.view

@@ -1,6 +1,5 @@
 package com.telvatro.app.slides
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +35,7 @@ class SlideFragmentTest {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
         val radio = Host.station(117)
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("RADIO_RE", radio)).setup()
+        main = Host.main(radio)
         val activity = main.get()
         activity.findViewById<View>(R.id.image_arrowtop_radio).performClick()
         awaitMain { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.textAnunciosMenu) != null } }

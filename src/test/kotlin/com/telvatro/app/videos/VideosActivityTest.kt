@@ -36,8 +36,7 @@ class VideosActivityTest {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
         val radio = Host.station(117)
-        val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Host.main(radio)
         val main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavMain).selectedItemId = R.id.menu_video
         val videos = Host.follow(main) as VideosActivity

@@ -1,15 +1,12 @@
 package com.telvatro.app.new_m.init
 
-import android.content.Intent
 import com.telvatro.app.Host
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class InitFragmentNewsTest {
@@ -18,8 +15,7 @@ class InitFragmentNewsTest {
     fun homePageReceivesTheFeedsArticles() {
         Host.prepare()
         val radio = Host.station(117)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("RADIO_RE", radio)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Host.main(radio)
         val main = controller.get()
         awaitMain { main.fragmentInit!!.adapterNot.arrayNot.isNotEmpty() }
         assertEquals(listOf("Gran concierto en la plaza", "Nuevo programa de deportes"),

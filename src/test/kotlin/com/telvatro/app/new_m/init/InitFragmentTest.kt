@@ -1,6 +1,5 @@
 package com.telvatro.app.new_m.init
 
-import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +42,7 @@ class InitFragmentTest {
     private fun home(): InitFragment {
         PreferencesTelvaTro.saveIdSelect(app, 117)
         val radio = Host.station(117)
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("RADIO_RE", radio)).setup()
+        main = Host.main(radio)
         val init = main.get().supportFragmentManager.fragments.filterIsInstance<InitFragment>().single()
         awaitMain { init.binding!!.tvTitleProgInit.text.isNotEmpty() }
         return init

@@ -63,8 +63,7 @@ class MensajeActivityTest {
     @Test
     fun homeMessageWithPhotoAndVoiceNoteReachesThePanel() {
         Host.prepare()
-        val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio())
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Host.main(radio()).get()
         awaitMain { main.findViewById<View>(R.id.constraintHistorialInit) != null }
         main.findViewById<View>(R.id.constraintHistorialInit).performClick()
         assertTrue(main.isFinishing)

@@ -1,6 +1,5 @@
 package com.telvatro.app.new_m.video
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.telvatro.app.Host
 import com.telvatro.app.R
@@ -15,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +29,7 @@ class VideoFullActivityTest {
         Host.prepare()
         PreferencesTelvaTro.saveIdSelect(app, 117)
         val radio = Host.station(117)
-        val intent = Intent(app, MainActivity::class.java).putExtra("RADIO_RE", radio)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Host.main(radio)
         val main = controller.get()
         val tiles = main.fragmentInit!!.binding!!.root.findViewById<RecyclerView>(R.id.recyclerVideosInit)
         awaitMain { tiles.childCount == 3 && RadioManager.getService()?.isPlaying() == true }
