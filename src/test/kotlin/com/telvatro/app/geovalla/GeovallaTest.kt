@@ -6,14 +6,20 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.telvatro.app.Host
+import com.telvatro.app.R
+import com.telvatro.app.activities.ActivitySplash
 import com.telvatro.app.activities.MainActivity
+import com.telvatro.app.awaitMain
 import com.telvatro.app.getGeovalla
+import com.telvatro.app.services.RadioService
 import com.telvatro.app.runMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -55,11 +62,12 @@ class GeovallaTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: ActivityController<MainActivity>
+    private lateinit var service: RadioService
 
     @Before
     fun openStation() {
         WatchingClient.watched.clear()
-        Host.prepare()
+        service = Host.prepare()
         val radio = Host.station(117)
         main = Host.main(radio)
     }
@@ -67,6 +75,7 @@ class GeovallaTest {
     @After
     fun close() {
         main.pause().stop().destroy()
+        service.stop()
     }
 
     @Test
@@ -78,21 +87,34 @@ class GeovallaTest {
     }
 
     @Test
-    fun enteringAStoredGeovallaPostsItsNotice() {
+    fun enteringAStoredGeovallaPostsANoticeThatLeadsBackToTheStation() {
         enter(WatchingClient.watched.single().first.geofences.single())
         val notice = notice()!!
         assertEquals("Estás cerca de Telvatro", notice.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Visítanos en la Plaza Mayor", notice.extras.getString(Notification.EXTRA_TEXT))
         // Android 12+ refuses a PendingIntent without a mutability flag (Robolectric does not).
         assertTrue(notice.contentIntent.isImmutable)
-        val tap = shadowOf(notice.contentIntent).savedIntents.last()
+        service.stop()
+        val (parent, tap) = shadowOf(notice.contentIntent).savedIntents.toList()
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        // The notice's target has no RADIO_RE: MainActivity's own error path, then (as Android goes
-        // on after finish() in onCreate) a clean onDestroy.
+        // Android creates the top of the stack first. The notice's target has no RADIO_RE:
+        // MainActivity's own error path, then (after finish() in onCreate) a clean onDestroy.
         val opened = Robolectric.buildActivity(MainActivity::class.java, tap).create()
         assertEquals("Error en la radio", ShadowToast.getTextOfLatestToast())
         assertTrue(opened.get().isFinishing)
         opened.destroy()
+        // Below it, the declared parent: the splash, which opens the station's main screen.
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java, parent).setup()
+        val back = Host.follow(splash.get()) as MainActivity
+        assertTrue(back.intent.hasExtra("RADIO_RE"))
+        awaitMain { service.isPlaying() }
+        assertEquals(Host.station(117).radio_url, service.streamUrl)
+        assertEquals(0, back.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
+        back.onBackPressed()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(back.getString(R.string.quit), ask.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        back.finish()
+        splash.destroy()
     }
 
     @Test
