@@ -15,12 +15,13 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.telvatro.app.Host
 import com.telvatro.app.R
+import com.telvatro.app.Remote.RadioModel
 import com.telvatro.app.activities.ActivitySplash
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.getGeovalla
-import com.telvatro.app.services.RadioService
 import com.telvatro.app.runMain
+import com.telvatro.app.services.RadioService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,12 +64,13 @@ class GeovallaTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: ActivityController<MainActivity>
     private lateinit var service: RadioService
+    private lateinit var radio: RadioModel
 
     @Before
     fun openStation() {
         WatchingClient.watched.clear()
         service = Host.prepare()
-        val radio = Host.station(117)
+        radio = Host.station(117)
         main = Host.main(radio)
     }
 
@@ -108,7 +110,7 @@ class GeovallaTest {
         val back = Host.follow(splash.get()) as MainActivity
         assertTrue(back.intent.hasExtra("RADIO_RE"))
         awaitMain { service.isPlaying() }
-        assertEquals(Host.station(117).radio_url, service.streamUrl)
+        assertEquals(radio.radio_url, service.streamUrl)
         assertEquals(0, back.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
         back.onBackPressed()
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
