@@ -35,6 +35,7 @@ class NoticiaAdapter (
             imageItemNot.load(rssItem.image)
             if(rssItem.pubDate != null)
                 text2ItemNot.text = parseDate(rssItem.pubDate.toString())
+            else text2ItemNot.text = ""
 
             if(rssItem.categories.isNotEmpty()){
                 text3ItemNot.text = if(rssItem.categories.size > 1)
@@ -42,7 +43,7 @@ class NoticiaAdapter (
                         Random.nextInt(0, rssItem.categories.size)
                     )
                 else rssItem.categories[0]
-            }
+            } else text3ItemNot.text = ""
             root.setOnClickListener(
                 {
                     click(rssItem)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import coil.load
@@ -85,6 +86,7 @@ class NoticiaDetActivity : AppCompatActivity() {
 
         binding.webViewNot.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        binding.webViewNot.loadData(art?.content?:"", "text/html; charset=utf-8", "UTF-8");
+        // Base64, so that '%' and '#' in the article stay text and do not read as URL escapes.
+        binding.webViewNot.loadData(Base64.encodeToString((art?.content?:"").toByteArray(), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
     }
 }

@@ -77,8 +77,7 @@ class ProgramaAllFragment : Fragment() {
                             3 -> parseString("Jue\n" + listFecha[3])
                             4 -> parseString("Vie\n" + listFecha[4])
                             5 -> parseString("Sab\n" + listFecha[5])
-                            // Sunday is shown as the one following Saturday
-                            6 -> parseString("Dom\n" + listFecha[6].toInt().plus(7))
+                            6 -> parseString("Dom\n" + listFecha[6])
                             else -> ""
                         }
                     }
@@ -129,10 +128,11 @@ class ProgramaAllFragment : Fragment() {
 
     /**
      * Returns seven two-digit day-of-month strings in Monday..Sunday order. Each set() moves the
-     * same calendar within its current week, so the result depends on how that week is bounded.
+     * same calendar within its current week, which runs from Monday to Sunday in every locale.
      */
     private fun getWeekDates(): List<String> {
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.MONDAY
         val currentDate = calendar.time
 
         val datesOfWeek: Array<Date?> = arrayOfNulls(7)
@@ -154,8 +154,7 @@ class ProgramaAllFragment : Fragment() {
 
         val listPair = ArrayList<String>()
         for (date in datesOfWeek) {
-            // A "dd" pattern always yields two digits, such as "07". It is passed to toInt() for
-            // the Sunday label.
+            // A "dd" pattern always yields two digits, such as "07".
             val format: String = SimpleDateFormat("dd", Locale.getDefault()).format(date)
             listPair.add(format)
         }

@@ -21,8 +21,8 @@ class AddDetailsContact(context: Context, var clickItem: (name: String, email: S
             dismiss()
         }
         binding?.btnEnter?.setOnClickListener {
-            // Checks run in order and only the first failure is shown; the email format check sees
-            // the untrimmed text.
+            // Checks run in order and only the first failure is shown; the email is checked and sent
+            // trimmed.
             when {
                 binding?.edtName?.text.toString().trim() == ""-> {
                     Toast.makeText(context, "Por favor ingrese el nombre", Toast.LENGTH_SHORT).show()
@@ -30,7 +30,7 @@ class AddDetailsContact(context: Context, var clickItem: (name: String, email: S
                 binding?.edtEmailAddress?.text?.toString()?.trim() == ""-> {
                     Toast.makeText(context, "Ingrese la dirección de correo electrónico", Toast.LENGTH_SHORT).show()
                 }
-                !isEmailValid(binding?.edtEmailAddress?.text?.toString())-> {
+                !isEmailValid(binding?.edtEmailAddress?.text?.toString()?.trim())-> {
                     Toast.makeText(context, "Ingrese un correo electrónico válida", Toast.LENGTH_SHORT).show()
                 }
                 binding?.edtContactNo?.text?.toString()?.trim() == ""-> {
@@ -40,9 +40,9 @@ class AddDetailsContact(context: Context, var clickItem: (name: String, email: S
                     Toast.makeText(context, "Por favor ingrese el mensaje", Toast.LENGTH_SHORT).show()
                 }
                 else-> {
-                    // Values are passed untrimmed, though emptiness was checked on trimmed text,
-                    // so surrounding spaces reach the callback.
-                    clickItem.invoke(binding?.edtName?.text.toString(), binding?.edtEmailAddress?.text.toString(), binding?.edtContactNo?.text.toString(), binding?.edtMessage?.text.toString())
+                    // The other values are passed untrimmed, though emptiness was checked on trimmed
+                    // text, so their surrounding spaces reach the callback.
+                    clickItem.invoke(binding?.edtName?.text.toString(), binding?.edtEmailAddress?.text.toString().trim(), binding?.edtContactNo?.text.toString(), binding?.edtMessage?.text.toString())
                     // Closes only after a successful submit; a failed check keeps the dialog open
                     // for correction.
                     dismiss()

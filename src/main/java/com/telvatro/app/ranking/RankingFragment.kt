@@ -60,14 +60,16 @@ class RankingFragment : Fragment() {
 
     private fun flowScopes(){
         // Collection pauses while the fragment is below STARTED and resumes when it starts again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.podcast.collect { resultRes ->
                 when (resultRes) {
                     is ResultData.Success -> {
 
 
-                        // The adapter takes the result list itself and redraws every row, since
+                        // Both adapters take the result list itself and redraw every row, since
                         // the whole list is replaced.
+                        adapterInit.pods = resultRes.data!!
+                        adapterInit.notifyDataSetChanged()
                         adapterSecond?.pods = resultRes.data!!
                         adapterSecond?.notifyDataSetChanged()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class SlideViewModel(
@@ -21,11 +22,14 @@ class SlideViewModel(
 
     fun getSlides(id: Int) {
         viewModelScope.launch {
-            slideRepository.getSlide(id).collect { _slides.value = it }
+            // A failed request is caught, and the state keeps its previous list.
+            slideRepository.getSlide(id).catch { }.collect { _slides.value = it }
         }
     }
 
     fun changeIndex(index: Int) {
+        // The index is set at once, so the next one emits even when it equals the one before.
+        _indexSlide.value = index
         // Each call starts its own timer in viewModelScope, and earlier timers keep running until
         // the ViewModel is cleared.
         viewModelScope.launch {

@@ -67,11 +67,11 @@ class VideOnDemandActivity : AppCompatActivity() {
             super.onBackPressed()
         } else {
             val page: Int = intent?.getIntExtra(PAGE, 0) ?: 0
-            // RADIO_1 and RADIO_2 are put only by the four-radio start overload; this path expects
-            // them and radioModel to be non-null.
+            // RADIO_1 and RADIO_2 are put only by the four-radio start overload; MainActivity takes
+            // them as they are, null when missing. radioModel must be non-null.
             val r = intent?.getParcelableExtra<RadioModel?>(RADIO_1)
             val r1 = intent?.getParcelableExtra<RadioModel?>(RADIO_2)
-            MainActivity.start(this, radioModel!!, r!!, r1!!, page)
+            MainActivity.start(this, radioModel!!, r, r1, page)
 
             finish()
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 
 class VideoViewModel (private val videoRepository: VideoRepository = VideoRepository()): ViewModel() {
 
@@ -42,9 +43,8 @@ class VideoViewModel (private val videoRepository: VideoRepository = VideoReposi
 
     fun getVideosFlow(id: Int) {
         viewModelScope.launch {
-            // No catch is applied, so an exception from the flow cancels this coroutine and the
-            // state keeps its previous list.
-            videoRepository.getVideosFlow(id).collect { _videosFlow.value = it }
+            // A failed request is caught, and the state keeps its previous list.
+            videoRepository.getVideosFlow(id).catch { }.collect { _videosFlow.value = it }
         }
     }
 

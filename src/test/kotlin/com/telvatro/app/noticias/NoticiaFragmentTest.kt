@@ -2,6 +2,7 @@ package com.telvatro.app.noticias
 
 import android.app.Activity
 import android.content.Intent
+import android.util.Base64
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.R
 import com.telvatro.app.Remote.ResultData
+import com.telvatro.app.Remote.RetrofitSingletonRSS
 import com.telvatro.app.awaitMain
 import com.telvatro.app.new_m.noticia.NoticiaActivity
 import org.junit.Assert.assertEquals
@@ -43,6 +45,8 @@ class NoticiaFragmentTest {
         val list = openNews()
         assertEquals(listOf("Gran concierto en la plaza", "Nuevo programa de deportes"), list.texts(R.id.textTitItemNot))
         assertEquals(listOf("Cultura", "Deportes"), list.texts(R.id.text3ItemNot))
+        // The RSS client builds (Retrofit refuses an empty base URL).
+        RetrofitSingletonRSS.request
     }
 
     @Test
@@ -56,7 +60,10 @@ class NoticiaFragmentTest {
         assertTrue(text(R.id.textDateNotDet), text(R.id.textDateNotDet).startsWith("Tue 4 Jun 24 - "))
         assertEquals("Luis Rojas", text(R.id.textAutorNotDet))
         assertEquals("Deportes", text(R.id.textCatNotDet))
-        assertTrue(shadowOf(det.findViewById<WebView>(R.id.webViewNot)).lastLoadData.data.contains("fútbol"))
+        // Sent as base64, so that its '%' and '#' are not read as URL escapes.
+        val page = shadowOf(det.findViewById<WebView>(R.id.webViewNot)).lastLoadData
+        assertEquals("base64", page.encoding)
+        assertEquals("<p>Cada fin de semana, fútbol al 100% #deportes</p>", String(Base64.decode(page.data, Base64.DEFAULT)))
         det.findViewById<android.view.View>(R.id.imageShareNot).performClick()
         val chooser = shadowOf(det).nextStartedActivity
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

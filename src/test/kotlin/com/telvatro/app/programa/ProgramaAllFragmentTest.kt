@@ -10,6 +10,9 @@ import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.databinding.ItemProgramaBinding
 import com.telvatro.app.utilities.PreferencesTelvaTro
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,5 +60,24 @@ class ProgramaAllFragmentTest {
             ItemProgramaBinding.bind(holder.itemView).run { "${textItemTimeProg.text} ${textTitItemProg.text}" }
         }
         assertEquals(listOf("06:00 Mañana", "12:00 Mediodía", "20:00 Noche"), rows)
+    }
+
+    @Test
+    fun dayTabsShowThisWeeksMondayToSundayWhereWeeksStartOnSunday() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            Host.prepare()
+            PreferencesTelvaTro.saveIdSelect(app, 117)
+            main = Host.main(Host.station(117))
+            main.get().findViewById<BottomNavigationView>(R.id.bottomNavMain).selectedItemId = R.id.menu_programas
+            awaitMain { main.get().findViewById<TabLayout>(R.id.tabPrograma)?.tabCount == 7 }
+            val tabs = main.get().findViewById<TabLayout>(R.id.tabPrograma)
+            val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+            assertEquals((0L..6L).map { "%02d".format(monday.plusDays(it).dayOfMonth) },
+                (0 until 7).map { tabs.getTabAt(it)!!.text.toString().substringAfter("\n") })
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -41,6 +41,9 @@ class RankingFragmentTest {
         val row = { activity.supportFragmentManager.fragments.filterIsInstance<RankingFragment>().singleOrNull()?.view
             ?.findViewById<RecyclerView>(R.id.recyclerRankinkSecond)?.findViewHolderForAdapterPosition(0) }
         awaitMain { row() != null }
+        val top = activity.supportFragmentManager.fragments.filterIsInstance<RankingFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerRankinkInit)
+        assertEquals(2, top.adapter!!.itemCount)
         row()!!.itemView.performClick()
         awaitMain { service.streamUrl == "${Panel.server.host}/podcast1.mp3" && service.isPlaying() }
         awaitMain { activity.findViewById<SeekBar>(R.id.simpleSeekBar).max == 180_000 }

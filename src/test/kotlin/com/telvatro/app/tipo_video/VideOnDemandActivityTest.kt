@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.telvatro.app.Panel
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.utilities.PreferencesTelvaTro
 import org.junit.Assert.assertEquals
@@ -45,5 +46,8 @@ class VideOnDemandActivityTest {
 
         vod.onBackPressed()
         awaitMain { vod.findViewById<View>(R.id.recyclerList) != null && vod.findViewById<View>(R.id.recyclerVideos) == null }
+        // Opened with the station alone, Back from the categories returns to the main screen.
+        vod.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(vod).nextStartedActivity.component!!.className)
     }
 }

@@ -38,6 +38,8 @@ class VideoOnDemandFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentVideosBinding.inflate(inflater, container, false)
+        // The player follows the view's lifecycle and is released with it.
+        viewLifecycleOwner.lifecycle.addObserver(binding!!.youtubeVideos)
         flowScopes()
         // A missing argument falls back to id 0.
         val id = arguments?.getInt(ID, 0) ?: 0

@@ -7,6 +7,7 @@ import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
+import com.telvatro.app.runMain
 import com.telvatro.app.programa.ProgramaModel
 import com.telvatro.app.programa.ProgramaViewModel
 import com.telvatro.app.utilities.PreferencesTelvaTro
@@ -17,6 +18,7 @@ import java.time.ZoneOffset
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +70,24 @@ class InitFragmentTest {
 
         b.recyclerRankingInit.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitMain { service.streamUrl == "${Panel.server.host}/podcast2.mp3" && service.isPlaying() }
+    }
+
+    @Test
+    fun failingVideoAndSlideRequestsLeaveTheirListsEmptyWithoutACrash() {
+        Panel.override("video", "{}")
+        Panel.override("slide", "{}")
+        var crash: Throwable? = null
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            val init = home()
+            awaitMain { init.adapterPodcast.itemCount > 0 }
+            runMain(500)
+            assertNull(crash)
+            assertEquals(0, init.adapterVideo.itemCount + init.adapterSlide.itemCount)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+            Panel.reset()
+        }
     }
 
     @Test
