@@ -79,6 +79,6 @@ fun Bitmap.toFile(context: Context, nameFile: String) : File {
         context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) /* directory */
     )
     val stream : OutputStream = FileOutputStream(file)
-    compress(Bitmap.CompressFormat.PNG, 100, stream)
+    stream.use { compress(Bitmap.CompressFormat.PNG, 100, it) }
     return file
 }

@@ -43,7 +43,7 @@ fun createGeovalla(geo: GeovallaModel): Geofence {
             geo.geo_lat!!.toDouble(),
             geo.geo_lng!!.toDouble(),
             geo.geo_radio!!.toFloat()
-        ).setExpirationDuration(1000L)
+        ).setExpirationDuration(Geofence.NEVER_EXPIRE)
         .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
         .build()
 }

@@ -28,4 +28,10 @@ public class SimpleExoPlayer {
         prepared = false;
         mediaSource = null;
     }
+
+    // A released player holds nothing (this one has no codecs or threads to free) and is not used
+    // again.
+    public void release() {
+        stop();
+    }
 }

@@ -33,8 +33,9 @@ object RetrofitSingleton
 
         }.apply {
             // BODY logs headers and full request and response bodies, including multipart uploads
-            // from sendMensaje.
-            level=HttpLoggingInterceptor.Level.BODY
+            // from sendMensaje and the contact form's personal data, so it is on only where the
+            // "HTTP" tag is made loggable at verbose level (setprop log.tag.HTTP VERBOSE).
+            level=if (Log.isLoggable("HTTP", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }).build())
             .build()
         .create(RetrofitRequest::class.java)
@@ -56,7 +57,7 @@ object RetrofitSingleton
                 Log.v("HTTP",it)
 
             }.apply {
-                level=HttpLoggingInterceptor.Level.BODY
+                level=if (Log.isLoggable("HTTP", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }).build())
             .build()
             .create(RetrofitRequest::class.java)

@@ -11,9 +11,10 @@ import retrofit2.Retrofit
  */
 object RetrofitSingletonRSS
 {
-    // The timeouts match the other clients at 120 seconds, and no converter is added.
+    // The timeouts match the other clients at 120 seconds, and no converter is added. Retrofit
+    // needs a base URL; without endpoints none is called, so it takes the panel's.
     val request : RetrofitRequestRSS = Retrofit.Builder()
-            .baseUrl("")
+            .baseUrl(System.getProperty("telvatro.api", "https://api.broadcast-one.example/panelradiotv/server/public/api/"))
             .client(OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).build())
             .build()
             .create(RetrofitRequestRSS::class.java)

@@ -39,10 +39,13 @@ class ActivitySplash : AppCompatActivity() {
         // again and can emit a fresh result into the collector set up in onCreate.
         viewModel.getRadioFlow(117)
         PreferencesTelvaTro.saveIdSelect(this, 117)
+        // A countdown stopped in onStop runs again from its start.
+        splashTimer?.start()
     }
 
     override fun onStop() {
         super.onStop()
+        splashTimer?.cancel()
     }
 
 
@@ -204,8 +207,8 @@ class ActivitySplash : AppCompatActivity() {
 
     /**
      * Waits 2000 ms and then opens MainActivity with the radio model in the "RADIO_RE" extra. The
-     * 500 ms ticks do nothing, and the timer is never cancelled, so it still fires if the activity
-     * stops first. Only the first call starts it.
+     * 500 ms ticks do nothing; the timer is cancelled when the activity stops and restarted when it
+     * starts again. Only the first call creates it.
      */
     fun timeoutSplash(it: RadioModel){
         if (splashTimer != null) return

@@ -1303,6 +1303,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         setSumContador()
         listenerContador()
+        isFirst = true
         getsChats(true, null)
     }
 
@@ -2760,6 +2761,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             // isLoading stays true until a snapshot arrives, so scrolling cannot
                             // start a second page query in the meantime.
                             isLoading = true
+                            isFirst = false
                             getsChats(
                                 false,
                                 adapter?.getFirstDoc()
@@ -2831,7 +2833,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Marks that the next snapshot should scroll to the newest message, so the sender sees
         // their own message.
         sendMessage = true
-        FirebaseFirestore.getInstance().collection("Chat").add(m)
+        FirebaseFirestore.getInstance().collection("Chat").add(m).addOnFailureListener {
+            sendMessage = false
+            editChat?.setText(m.mensaje)
+        }
     }
 
     /**
@@ -2874,9 +2879,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         }
                     }
                     if (adapter != null) {
-                        // Scrolls to the bottom only on the first page or right after sending;
-                        // loading an older page keeps the position.
-                        if ((isPrimero || sendMessage) && adapter!!.itemCount > 0) {
+                        // Scrolls to the bottom only on the first page while no older page was
+                        // loaded, or right after sending; loading an older page keeps the position.
+                        if ((isPrimero && isFirst || sendMessage) && adapter!!.itemCount > 0) {
                             recyclerChat?.scrollToPosition(adapter!!.itemCount - 1)
                             sendMessage = false
                             Log.e("SEND","scroll")

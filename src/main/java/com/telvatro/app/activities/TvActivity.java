@@ -226,8 +226,7 @@ public class TvActivity extends AppCompatActivity {
 
     private void initializePlayer(){
         simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this);
-        // A fresh player is built on every onStart while onStop only stops the old one, so
-        // returning from the background replaces the instance without releasing the previous one.
+        // A fresh player is built on every onStart; onStop releases the previous one.
         playerView.setPlayer(simpleExoPlayer);
 
         DefaultHttpDataSourceFactory defaultHttpDataSourceFactory =
@@ -254,9 +253,10 @@ public class TvActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The player is stopped but kept, so onStart can build a new one.
+        // The player is stopped and released; onStart builds a new one.
         if(simpleExoPlayer != null){
             simpleExoPlayer.stop();
+            simpleExoPlayer.release();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.telvatro.app.dialogs
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -20,13 +21,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.utilities.PreferencesTelvaTro
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -104,8 +105,9 @@ class DialogMain : DialogFragment() {
     }
 
     private fun loadPopup() {
-        // The request runs on IO; views are only touched inside the Main block.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The request runs on IO; views are only touched inside the Main block. The fragment's
+        // scope cancels it when the dialog goes away.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val idSelect = PreferencesTelvaTro.getIdSelect(requireContext())
                 val response = RetrofitSingleton.request.getPopupInit(idSelect)
@@ -122,13 +124,22 @@ class DialogMain : DialogFragment() {
                             .into(ivPopup!!)
 
                         ivPopup?.setOnClickListener {
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(resp.popupinit_url))
-                            startActivity(intent)
+                            // An empty or unhandled link opens nothing.
+                            try {
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(resp.popupinit_url ?: ""))
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                         }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    progressBar?.visibility = View.GONE
+                    Toast.makeText(activity, R.string.no_network, Toast.LENGTH_LONG).show()
+                }
             }
         }
     }

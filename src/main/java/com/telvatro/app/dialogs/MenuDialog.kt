@@ -29,8 +29,8 @@ class MenuDialog : DialogFragment() {
             val bundle = Bundle()
             bundle.putParcelable(RADIO, radio)
             dialog.arguments = bundle
-            // The listener lives only in this field, not in the bundle, so a fragment recreated by
-            // the system comes back with it null and the ?. calls below do nothing.
+            // The listener lives only in this field, not in the bundle; a fragment recreated by
+            // the system takes its activity as the listener again in onCreateDialog.
             dialog.menuListener = menuLis
             return dialog
         }
@@ -51,6 +51,7 @@ class MenuDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        menuListener = menuListener ?: activity as? OnMenuListener
         val builder = AlertDialog.Builder(requireContext())
         val inflater = requireActivity().layoutInflater
         val binding = DialogMenuBinding.inflate(inflater, null, false)

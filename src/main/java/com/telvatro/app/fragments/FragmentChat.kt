@@ -248,9 +248,12 @@ class FragmentChat : Fragment() {
 
     private fun sendMessage(chat: Chat) {
         sendMessage = true
-        // The write's outcome is not observed; the message appears only when the chat listener
-        // reports it as ADDED.
-        FirebaseFirestore.getInstance().collection("Chat").add(chat)
+        // The message appears only when the chat listener reports it as ADDED; a failed write puts
+        // the text back.
+        FirebaseFirestore.getInstance().collection("Chat").add(chat).addOnFailureListener {
+            sendMessage = false
+            editChat?.setText(chat.mensaje)
+        }
     }
 
     fun getsChats(isPrimero: Boolean, ultChat: DocumentSnapshot?) {
@@ -289,8 +292,9 @@ class FragmentChat : Fragment() {
                     }
                 }
                 if (adapter != null) {
-                    // Scroll to the newest message on first load or after sending one
-                    if (isPrimero || sendMessage) {
+                    // Scroll to the newest message on first load while no older page was loaded,
+                    // or after sending one
+                    if (isPrimero && isFirst || sendMessage) {
                         if (adapter!!.itemCount > 0) {
                             recyclerChat?.scrollToPosition(adapter!!.itemCount - 1)
                             sendMessage = false

@@ -53,7 +53,7 @@ class TipoVideoFragment : Fragment() {
     }
 
     private fun flowScopes() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.tipos.collect {
                 when (it) {
                     is ResultData.Success -> {

@@ -41,6 +41,22 @@ class ActivitySplashTest {
     }
 
     @Test
+    fun leavingTheSplashStopsItsCountdownAndComingBackRunsItOnce() {
+        Panel.server
+        val controller = Robolectric.buildActivity(ActivitySplash::class.java).setup()
+        val splash = controller.get()
+        awaitMain { splash.binding.RelativeLayout1.background is ColorDrawable }
+        controller.pause().stop()
+        runMain(3000)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        controller.start().resume()
+        awaitMain { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        runMain(3000)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
     fun missingStationShowsToastAndFinishes() {
         Panel.server
         Panel.override("radio", "[]")

@@ -89,6 +89,16 @@ class MainActivityLinksTest {
     }
 
     @Test
+    fun menuStillLeadsHomeAfterTheScreenIsRecreated() {
+        click(R.id.image_arrowtop_radio)
+        controller.recreate()
+        runMain(100)
+        main.supportFragmentManager.fragments.filterIsInstance<MenuDialog>().single().dialog!!.findViewById<View>(R.id.textInicioMenu).performClick()
+        runMain(100)
+        assertTrue(content() is FragmentVacio)
+    }
+
+    @Test
     fun drawerItemsAreHandled() {
         drawer(R.id.drawer_web)
         assertEquals(radio.radio_web, shownPage())
@@ -147,6 +157,10 @@ class MainActivityLinksTest {
         awaitMain { popup()?.findViewById<View>(R.id.progressbar_dialog_main)?.visibility == View.GONE }
         popup()!!.findViewById<View>(R.id.ivPopup).performClick()
         assertEquals("https://www.telvatro.example/promo", started().dataString)
+        // With no app for the link, a tap opens nothing.
+        shadowOf(app).checkActivities(true)
+        popup()!!.findViewById<View>(R.id.ivPopup).performClick()
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     private fun assertShares(chooser: Intent) {

@@ -85,6 +85,7 @@ class GeovallaTest {
         assertEquals("Estás cerca de Telvatro", getGeovalla(app)!!.single { it.id == 7 }.geo_titulo)
         val (request, intent) = WatchingClient.watched.single()
         assertEquals(listOf("7"), request.geofences.map { it.requestId })
+        assertEquals(listOf(Geofence.NEVER_EXPIRE), request.geofences.map { it.expirationTime })
         assertTrue(intent.isBroadcast)
     }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,8 @@ class PromotionalFragmentTest {
         awaitMain { ShadowToast.getTextOfLatestToast() == "Contacto recibido: Eva" }
         assertEquals(mapOf("name" to "Eva", "email" to "eva@correo.pe", "contact" to "987654321",
             "message" to "Quiero la promo", "promo" to "PROMO-CINE"), Panel.server.contacts[sent])
+        // The form's personal data is not written to the device log.
+        assertTrue(ShadowLog.getLogsForTag("HTTP").none { it.msg.contains("987654321") })
     }
 
     @Test

@@ -260,8 +260,9 @@ class InitFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only pauses the player. It is not released here.
+        // Pauses and releases the player; the next view builds a new one.
         simpleExoPlayer?.playWhenReady = false
+        simpleExoPlayer?.release()
     }
 
     fun changeImage(image: Bitmap?) {

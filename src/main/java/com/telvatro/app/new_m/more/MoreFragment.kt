@@ -43,9 +43,10 @@ class MoreFragment : Fragment() {
                 EquipoActivity.start(requireContext())
             },
             MoreData("Videos Top 10", R.drawable.ic_video_bottom) {
-                // The Videos entry reads all three radios, which only the three-argument
-                // newInstance stores.
-                VideosActivity.start(requireContext(),radioModel!!,radio1!!,radio2!!,2)
+                // The Videos entry hands on all three radios where the three-argument newInstance
+                // stored them, and the main radio alone otherwise.
+                if (radio1 != null && radio2 != null) VideosActivity.start(requireContext(),radioModel!!,radio1!!,radio2!!,2)
+                else VideosActivity.start(requireContext(), radioModel!!, 2)
                 // Finishing the host after starting Videos means Back does not return to this
                 // screen.
                 requireActivity().finish()

@@ -111,7 +111,7 @@ class ChatNewFragment : Fragment() {
     private fun flowScopes() {
         // Both collectors are started only while the fragment is at least STARTED, so view updates
         // do not run in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.playerStatus.collect {
                 // A null status is ignored and the button keeps its current icon.
                 val playerStatus = it ?: return@collect
@@ -127,7 +127,7 @@ class ChatNewFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.playData.collect { infoPlay ->
                 binding?.textTitMinirepChat?.text = infoPlay.title
                 binding?.textArtMinirepChat?.text = infoPlay.art
@@ -169,8 +169,8 @@ class ChatNewFragment : Fragment() {
                     this.mensaje = mens
                     this.timestamp = Date().time
                 }
-                // The field is cleared before the write completes; a failed write is not reported
-                // and the typed text is lost.
+                // The field is cleared before the write completes; a failed write puts the text
+                // back.
                 binding?. editChat?.setText("")
                 sendMessage(chat)
             }
@@ -271,7 +271,10 @@ class ChatNewFragment : Fragment() {
     private fun sendMessage(chat: Chat) {
         // Makes the next snapshot that carries this message scroll the list to the end.
         sendMessage = true
-        FirebaseFirestore.getInstance().collection("Chat").add(chat)
+        FirebaseFirestore.getInstance().collection("Chat").add(chat).addOnFailureListener {
+            sendMessage = false
+            binding?.editChat?.setText(chat.mensaje)
+        }
     }
 
     /**
@@ -318,10 +321,10 @@ class ChatNewFragment : Fragment() {
                     }
                 }
                 if (adapter != null) {
-                    // Scrolls to the bottom only for the first page or right after this user sent
-                    // a message, so loading older pages does not jump the view away from where the
-                    // user is reading.
-                    if (isPrimero || sendMessage) {
+                    // Scrolls to the bottom only for the first page while no older page was
+                    // loaded, or right after this user sent a message, so neither older pages nor
+                    // others' new messages jump the view away from where the user is reading.
+                    if (isPrimero && isFirst || sendMessage) {
                         // Guards against scrolling to position -1 when the collection is empty.
                         if (adapter!!.itemCount > 0) {
                             binding?. recyclerChat?.scrollToPosition(adapter!!.itemCount - 1)

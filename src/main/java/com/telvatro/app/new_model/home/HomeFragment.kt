@@ -184,7 +184,7 @@ class HomeFragment : Fragment() {
 
         // launchWhenStarted pauses collection while the fragment is below STARTED and resumes it
         // afterwards.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.noticias.collect {
                 when (it) {
                     is ResultData.Success -> {
@@ -202,7 +202,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.progs.collect {
                 // The page size below is read from the adapter, so the new list has to be set
                 // before the indicator is configured.
@@ -222,7 +222,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.posProg.collect {
                 // A position is only applied if it is inside the adapter. For example, posProg 3
                 // with 2 programs is ignored, and it is not retried later.
@@ -232,7 +232,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.playerStatus.collect {
                 when (it) {
                     NewModelViewModel.PlayerStatus.PLAY -> {
@@ -246,7 +246,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.playData.collect {
                 binding?.textTitMinirepHome?.text = it.title
                 binding?.textArtMinirepHome?.text = it.art

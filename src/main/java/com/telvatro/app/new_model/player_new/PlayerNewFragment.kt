@@ -222,11 +222,22 @@ class PlayerNewFragment : Fragment() {
         return binding?.root
     }
 
+    // The gyroscope is listened to only while the screen is shown.
+    override fun onResume() {
+        super.onResume()
+        gyroscopeObserver?.register(requireContext())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        gyroscopeObserver?.unregister()
+    }
+
     private fun flowScopes() {
 
         // launchWhenStarted suspends collection while the fragment is below STARTED, so no view is
         // touched when it is not visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.podcast.collect {
 
                 when (it) {
@@ -245,7 +256,7 @@ class PlayerNewFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.playerStatus.collect {
 
                 when (it) {
@@ -261,7 +272,7 @@ class PlayerNewFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.playData.collect {
                 // The sensor listener is unregistered while the image is swapped and registered
                 // again afterwards. This keeps tilt updates from landing mid-change and avoids a

@@ -13,6 +13,7 @@ import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.programa.ProgramaActivity
 import com.telvatro.app.ranking.RankingFragment
+import com.telvatro.app.videos.VideosActivity
 import com.telvatro.app.utilities.PreferencesTelvaTro
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,16 @@ class MoreFragmentTest {
         assertEquals("https://wa.me/51900000117", shadowOf(main).nextStartedActivity.dataString)
         rows[4].performClick()
         awaitMain { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is RankingFragment }
+    }
+
+    @Test
+    fun videosFromTheOneStationFormOpenTheVideos() {
+        val main = openMain()
+        main.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, MoreFragment.newInstance(Host.station(117))).commit()
+        val list = { main.findViewById<RecyclerView>(R.id.recyclerMore) }
+        awaitMain { list()?.childCount ?: 0 > 0 }
+        list().getChildAt(2).performClick()
+        assertEquals(VideosActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     private fun openMain(): MainActivity {
