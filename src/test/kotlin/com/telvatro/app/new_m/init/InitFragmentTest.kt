@@ -7,9 +7,9 @@ import com.telvatro.app.Host
 import com.telvatro.app.Panel
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
-import com.telvatro.app.runMain
 import com.telvatro.app.programa.ProgramaModel
 import com.telvatro.app.programa.ProgramaViewModel
+import com.telvatro.app.runMain
 import com.telvatro.app.utilities.PreferencesTelvaTro
 import java.time.Duration
 import java.time.LocalDate

@@ -13,8 +13,8 @@ import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.awaitMain
 import com.telvatro.app.programa.ProgramaActivity
 import com.telvatro.app.ranking.RankingFragment
-import com.telvatro.app.videos.VideosActivity
 import com.telvatro.app.utilities.PreferencesTelvaTro
+import com.telvatro.app.videos.VideosActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
