@@ -331,7 +331,7 @@ class FragmentChat : Fragment() {
                     // key-hash form Facebook login expects.
                     val md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())
-                    val hashKey = Base64.encodeToString(md.digest(), 0)
+                    val hashKey = Base64.encodeToString(md.digest(), Base64.DEFAULT)
                     Log.d("KeyHash:", hashKey)
                 }
             }
