@@ -109,8 +109,7 @@ class ChatAdapter(var chats: ArrayList<Chat>, var activity: FragmentActivity) :
                 1 -> Color.BLUE
                 2 -> Color.GREEN
                 3 -> Color.MAGENTA
-                // The ARGB literal is a Long above Int.MAX_VALUE, hence toInt().
-                4 -> 0xFFFFFF00.toInt()
+                4 -> Color.YELLOW
                 else -> Color.GRAY
             }
         }
