@@ -300,9 +300,9 @@ public class TvActivity extends AppCompatActivity {
     public void enterPIPMode(){
         // Picture-in-picture needs API 24 and the device feature; on API 26 and later the params
         // overload is required, below that the older call is used.
-        if (Build.VERSION.SDK_INT >= 24 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N &&
                 getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-            if(Build.VERSION.SDK_INT >= 26) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
             }else enterPictureInPictureMode();
         }

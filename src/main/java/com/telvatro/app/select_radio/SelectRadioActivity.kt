@@ -44,7 +44,7 @@ class SelectRadioActivity : AppCompatActivity() {
         intent?.let {
             // The class-typed getParcelableExtra exists only from API 33; older devices need the
             // untyped overload.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 radio1 = it.getParcelableExtra(R1)
                 radio2 = it.getParcelableExtra(R2)
             } else {
