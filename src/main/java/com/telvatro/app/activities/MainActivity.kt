@@ -333,7 +333,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         setContentView(binding.root)
         // Every later `radioModel!!` in onCreate relies on this extra being present.
-        radioModel = intent.getParcelableExtra<RadioModel>("RADIO_RE")
+        radioModel = intent.getParcelableExtra<RadioModel>(RADIO_REMOTE)
 
         // Without the extra the activity closes at once. The return stops the rest of onCreate, so
         // no view or listener setup runs on a finished activity.
@@ -632,7 +632,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // "PAGE" extra, which defaults to 0.
         var pos = 0
         if (intent != null){
-            pos = intent.getIntExtra("PAGE", 0)
+            pos = intent.getIntExtra(PAGE, 0)
         }
 
         // Setting selectedItemId fires the navigation listener above, so this call itself selects
@@ -735,7 +735,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // throws here, while changeInicio passes them through as nullable.
         supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
-            MoreFragment.newInstance(radioModel!!, intent?.getParcelableExtra<RadioModel>("RADIO_1")!!, intent?.getParcelableExtra<RadioModel>("RADIO_2")!!)
+            MoreFragment.newInstance(radioModel!!, intent?.getParcelableExtra<RadioModel>(RADIO_REMOTE_1)!!, intent?.getParcelableExtra<RadioModel>(RADIO_REMOTE_2)!!)
         ).commit()
     }
 
@@ -751,7 +751,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // which hides it.
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         constraintChatMain?.visibility = View.GONE
-        fragmentInit = InitFragment.newInstance(radioModel!!, intent?.getParcelableExtra("RADIO_1"), intent?.getParcelableExtra("RADIO_2"))
+        fragmentInit = InitFragment.newInstance(radioModel!!, intent?.getParcelableExtra(RADIO_REMOTE_1), intent?.getParcelableExtra(RADIO_REMOTE_2))
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragmentInit!!)
             .commit()
         // The image is applied 500 ms later because commit() is asynchronous and the fragment may
@@ -1244,7 +1244,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onSaveInstanceState(outState)
         // selectedIndex lives in the companion object, so it is shared by every instance and also
         // survives recreation in-process without this bundle entry.
-        outState.putInt("selected_index", selectedIndex)
+        outState.putInt(SELECTED_TAG, selectedIndex)
     }
 
     private fun changeInit() {
@@ -3276,16 +3276,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // The extra keys "RADIO_RE" and "PAGE" must match the keys used when reading the
             // intent. The RadioModel goes in through the Intent putExtra overloads, so its type
             // must be one they accept.
-            val intent = Intent(context, MainActivity::class.java).putExtra("RADIO_RE", radioModel).putExtra("PAGE",page)
+            val intent = Intent(context, MainActivity::class.java).putExtra(RADIO_REMOTE, radioModel).putExtra(PAGE,page)
             context.startActivity(intent)
         }
         @JvmStatic
         fun start(context: Context, radioModel: RadioModel,  radioModel1: RadioModel?,radioModel2: RadioModel?, page: Int) {
             // The second and third radios may be null, and the intent still carries their keys.
-            val intent = Intent(context, MainActivity::class.java).putExtra("RADIO_RE", radioModel).
-            putExtra("RADIO_1", radioModel1).
-            putExtra("RADIO_2", radioModel2).
-            putExtra("PAGE",page)
+            val intent = Intent(context, MainActivity::class.java).putExtra(RADIO_REMOTE, radioModel).
+            putExtra(RADIO_REMOTE_1, radioModel1).
+            putExtra(RADIO_REMOTE_2, radioModel2).
+            putExtra(PAGE,page)
             context.startActivity(intent)
         }
     }
