@@ -715,7 +715,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         constraintChatMain?.visibility = View.GONE
         stopService()
         startActivity(
-            Intent(this@MainActivity, TvActivity::class.java).putExtra("RADIO_REM", radioModel)
+            Intent(this@MainActivity, TvActivity::class.java).putExtra(TvActivity.RADIO_REMOTE, radioModel)
         )
         finish()
     }
@@ -1437,7 +1437,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         stopService()
         val i = Intent(this@MainActivity, TvActivity::class.java)
         // The RadioModel travels as an extra under "RADIO_REM"; TvActivity must read the same key.
-        i.putExtra("RADIO_REM", radioModel)
+        i.putExtra(TvActivity.RADIO_REMOTE, radioModel)
         startActivity(i)
         finish()
     }
