@@ -1564,7 +1564,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1 is the one passed by requestPermissions(); results for any other code are
         // ignored here.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE) {
             if (grantResults.size > 0) {
                 // Only the length is checked before both indexes are read: a non-empty result with
                 // one entry would throw on grantResults[1]. The order matches the request below,
@@ -1593,7 +1593,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // order fixes which grantResults index belongs to which permission.
         ActivityCompat.requestPermissions(
             this@MainActivity,
-            arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS), 1
+            arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS), REQUEST_CODE
         )
     }
 
