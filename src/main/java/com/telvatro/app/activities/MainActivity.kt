@@ -2645,8 +2645,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             if (progsS.isNotEmpty()) {
 
                 viewModelNewModel.changeProg(ArrayList(progsS), pos)
-                val progC = progsS[pos]
-                val layoutBorromRadio = binding.layoutBorromRadio
             }
         }
     }
