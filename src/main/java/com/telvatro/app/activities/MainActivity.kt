@@ -2534,7 +2534,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 // Assumes playData already holds a value; a null LiveData value throws here. The
                 // same PlayData object is changed and then published again.
-                val playData: PlayData = (viewModelNewModel.playData.value as PlayData?)!!
+                val playData: PlayData = viewModelNewModel.playData.value!!
                 playData.urlImage = "https://media.example/server/public/"+radioModel!!.radio_fondo
                 viewModelNewModel.changePlayData(playData)
 
