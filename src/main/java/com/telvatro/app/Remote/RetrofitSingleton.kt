@@ -23,7 +23,7 @@ object RetrofitSingleton
 
         // Lenient Gson accepts slightly malformed JSON from this host. Removing setLenient makes
         // such responses fail to parse and throw from the suspend call.
-        val builder= Retrofit.Builder()
+        Retrofit.Builder()
         .baseUrl(System.getProperty("telvatro.api", "https://api.broadcast-one.example/panelradiotv/server/public/api/"))
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .client(OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).addInterceptor(HttpLoggingInterceptor {
@@ -39,9 +39,6 @@ object RetrofitSingleton
         }).build())
             .build()
         .create(RetrofitRequest::class.java)
-
-        // This is the created service proxy, not the Retrofit builder, despite the name.
-        return@run builder
     }
 
     // It has the same interface but a different host, so only the promotional endpoints are meant
@@ -50,7 +47,7 @@ object RetrofitSingleton
 
         // This uses default, non-lenient Gson, unlike request, so malformed JSON from this host
         // throws.
-        val builder= Retrofit.Builder()
+        Retrofit.Builder()
             .baseUrl(System.getProperty("telvatro.promo", "https://promo.broadcast-two.example/panelradiotv/server/public/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).addInterceptor(HttpLoggingInterceptor {
@@ -61,7 +58,5 @@ object RetrofitSingleton
             }).build())
             .build()
             .create(RetrofitRequest::class.java)
-
-        return@run builder
     }
 }
