@@ -81,20 +81,19 @@ class GeovallaReceiver : BroadcastReceiver() {
 
         if (vallaSelect != null){
             val appNombre = context.getString(R.string.app_name)
-            val appNombreId = appNombre
 
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE)
                         as NotificationManager?
 
-            val notificationChannelId = "$appNombreId-channel"
+            val notificationChannelId = "$appNombre-channel"
 
             // Channels exist only from API 26. Creating one with an existing id does not change
             // its importance.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
                     notificationChannelId,
-                    appNombreId,
+                    appNombre,
                     NotificationManager.IMPORTANCE_HIGH
                 )
                 notificationManager?.createNotificationChannel(channel)
