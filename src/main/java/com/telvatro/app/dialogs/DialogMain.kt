@@ -53,11 +53,11 @@ class DialogMain : DialogFragment() {
          * recreated.
          */
         fun newInstance(url: String): DialogMain {
-            val dialogNoNetwork = DialogMain()
+            val dialog = DialogMain()
             val args = Bundle()
             args.putString(URL, url)
-            dialogNoNetwork.arguments = args
-            return dialogNoNetwork
+            dialog.arguments = args
+            return dialog
         }
     }
 
