@@ -19,7 +19,6 @@ import android.widget.ProgressBar
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
@@ -73,8 +72,6 @@ class DialogMain : DialogFragment() {
             b.getString(URL)
         }
 
-        val coordinator: CoordinatorLayout =
-            dialog_view.findViewById(R.id.coordinator_dialog_main)
         progressBar = dialog_view.findViewById(R.id.progressbar_dialog_main)
 
 
