@@ -33,9 +33,9 @@ class NewRadioAdapter(var arrayProgs: ArrayList<ProgramaModel> = ArrayList(), va
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewRadioViewHolder {
-        val layoutInflater = LayoutInflater.from(parent.context).inflate(R.layout.item_new_radio, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_new_radio, parent, false)
 
-        return NewRadioViewHolder(layoutInflater)
+        return NewRadioViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: NewRadioViewHolder, position: Int) {
