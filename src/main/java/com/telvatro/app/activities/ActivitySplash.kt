@@ -210,16 +210,16 @@ class ActivitySplash : AppCompatActivity() {
      * 500 ms ticks do nothing; the timer is cancelled when the activity stops and restarted when it
      * starts again. Only the first call creates it.
      */
-    fun timeoutSplash(it: RadioModel){
+    fun timeoutSplash(radioModel: RadioModel){
         if (splashTimer != null) return
         splashTimer = object : CountDownTimer(2000, 500) {
             override fun onFinish() {
-                startActivity(Intent(baseContext, MainActivity::class.java).putExtra("RADIO_RE",it))
+                startActivity(Intent(baseContext, MainActivity::class.java).putExtra("RADIO_RE",radioModel))
                 finish()
             }
 
 
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
             }
 
