@@ -33,8 +33,8 @@ public class TvActivity extends AppCompatActivity {
     private static final String TAG = "TvActivity";
     private String urlTV = "";
     private RadioModel radioModel = new RadioModel();
-    private RadioModel r1 = new RadioModel();
-    private RadioModel r2 = new RadioModel();
+    private RadioModel radio1 = new RadioModel();
+    private RadioModel radio2 = new RadioModel();
 
     private PlayerView playerView;
     private ImageView imagePlayAndPause;
@@ -91,11 +91,11 @@ public class TvActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    public static void start(Context context, RadioModel radioRemote, RadioModel r1, RadioModel r2, int isVideoPage){
+    public static void start(Context context, RadioModel radioRemote, RadioModel radio1, RadioModel radio2, int isVideoPage){
         Intent intent = new Intent(context, TvActivity.class);
         intent.putExtra(RADIO_REMOTE, radioRemote);
-        intent.putExtra(RADIO_1, r1);
-        intent.putExtra(RADIO_2, r2);
+        intent.putExtra(RADIO_1, radio1);
+        intent.putExtra(RADIO_2, radio2);
         intent.putExtra(IS_VIDEO_PAGE, isVideoPage);
         context.startActivity(intent);
     }
@@ -288,12 +288,12 @@ public class TvActivity extends AppCompatActivity {
 
         // The two extra radios are read only when leaving, so a launch through the three-argument
         // start passes them on as null.
-        r1 = getIntent().getParcelableExtra(RADIO_1);
-        r2 = getIntent().getParcelableExtra(RADIO_2);
+        radio1 = getIntent().getParcelableExtra(RADIO_1);
+        radio2 = getIntent().getParcelableExtra(RADIO_2);
 
         // Going back reopens the main screen with the same radios and page flag instead of popping
         // the back stack, then finishes this activity.
-        MainActivity.start(this, radioModel, r1, r2, isVideo);
+        MainActivity.start(this, radioModel, radio1, radio2, isVideo);
         finish();
     }
 
