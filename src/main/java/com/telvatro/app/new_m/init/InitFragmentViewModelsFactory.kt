@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
 
-class InitFragmentViewModelsFactory5(
+class InitFragmentViewModelsFactory(
         private val thisViewModels: Fragment,
         private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

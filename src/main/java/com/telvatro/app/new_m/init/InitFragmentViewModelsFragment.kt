@@ -2,7 +2,7 @@ package com.telvatro.app.new_m.init
 
 import androidx.fragment.app.Fragment
 
-class InitFragmentViewModelsFragment6(
+class InitFragmentViewModelsFragment(
         private val thisViewModels: Fragment
 ) : () -> Fragment {
     /**

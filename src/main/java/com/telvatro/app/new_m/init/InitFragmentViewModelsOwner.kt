@@ -2,7 +2,7 @@ package com.telvatro.app.new_m.init
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class InitFragmentViewModelsOwner2(
+class InitFragmentViewModelsOwner(
         private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
