@@ -317,9 +317,9 @@ class InitFragment: Fragment() {
         lifecycleScope.launchWhenStarted {
             noticiaVM.noticias.collect(NoticiaFlowCollector(this@InitFragment))
         }
-        // The same news flow is collected twice, each time by a different collector.
+        // The same news flow is collected twice, each time by its own collector.
         lifecycleScope.launchWhenStarted {
-            noticiaVM.noticias.collect(NoticiaFlowCollectorAlt(this@InitFragment))
+            noticiaVM.noticias.collect(NoticiaFlowCollector(this@InitFragment))
         }
         lifecycleScope.launchWhenStarted {
             podcastVM.podcast.collect(PodcastFlowCollector(this@InitFragment))
