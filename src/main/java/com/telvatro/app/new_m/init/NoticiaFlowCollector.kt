@@ -1,6 +1,5 @@
 package com.telvatro.app.new_m.init
 
-import coil.ImageLoader
 import com.telvatro.app.Remote.ResultData
 import com.prof.rssparser.Channel
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,9 +11,6 @@ class NoticiaFlowCollector(private val fragment: InitFragment) : FlowCollector<R
     override suspend fun emit(value: ResultData<Channel>) {
         when (value) {
             is ResultData.Success -> {
-                val imageLoader = ImageLoader.Builder(fragment.requireContext())
-                    .build()
-
                 // Copies the articles into a new ArrayList, so the adapter does not hold the
                 // channel's list.
                 fragment.adapterNot?.arrayNot = ArrayList(value.data.articles)

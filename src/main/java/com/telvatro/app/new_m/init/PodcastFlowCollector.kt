@@ -1,6 +1,5 @@
 package com.telvatro.app.new_m.init
 
-import coil.ImageLoader
 import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.podcast.PodcastModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,9 +11,6 @@ class PodcastFlowCollector(private val fragment: InitFragment) : FlowCollector<R
     override suspend fun emit(value: ResultData<ArrayList<PodcastModel>>) {
         when (value) {
             is ResultData.Success -> {
-                val imageLoader = ImageLoader.Builder(fragment.requireContext())
-                    .build()
-
                 // Reverses value.data in place, so the same list object now holds the reversed
                 // order.
                 value.data.reverse()

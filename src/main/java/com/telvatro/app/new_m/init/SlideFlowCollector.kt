@@ -1,6 +1,5 @@
 package com.telvatro.app.new_m.init
 
-import coil.ImageLoader
 import com.telvatro.app.slides.SlideModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +8,6 @@ class SlideFlowCollector(private val fragment: InitFragment) : FlowCollector<Arr
      * Replaces the slide list and then resets the index to -1.
      */
     override suspend fun emit(value: ArrayList<SlideModel>) {
-        val imageLoader = ImageLoader.Builder(fragment.requireContext())
-            .build()
-
         fragment.adapterSlide?.arraySlides = value
         fragment.adapterSlide?.notifyDataSetChanged()
 

@@ -1,6 +1,5 @@
 package com.telvatro.app.new_m.init
 
-import coil.ImageLoader
 import com.telvatro.app.videos.VideoModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,9 +9,6 @@ class VideoFlowCollector(private val fragment: InitFragment) : FlowCollector<Arr
      * changed too.
      */
     override suspend fun emit(value: ArrayList<VideoModel>) {
-
-        val imageLoader = ImageLoader.Builder(fragment.requireContext())
-            .build()
 
         value.reverse()
         fragment.adapterVideo?.arrayVideo = value
