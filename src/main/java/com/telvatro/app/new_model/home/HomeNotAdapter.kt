@@ -36,10 +36,10 @@ class HomeNotAdapter (var arrayArticlesItem: ArrayList<Article> = ArrayList(), v
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeNotViewHolder {
-        val layoutInflater = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_not_home, parent, false)
 
-        return HomeNotViewHolder(layoutInflater)
+        return HomeNotViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: HomeNotViewHolder, position: Int) {

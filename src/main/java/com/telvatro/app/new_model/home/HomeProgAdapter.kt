@@ -30,10 +30,10 @@ class HomeProgAdapter (var arrayProgs: ArrayList<ProgramaModel> = ArrayList()) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeProgViewHolder {
-        val layoutInflater = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_prog_home, parent, false)
 
-        return HomeProgViewHolder(layoutInflater)
+        return HomeProgViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: HomeProgViewHolder, position: Int) {

@@ -40,10 +40,10 @@ class PlayerNewPodcastAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlayerNewPodcastViewHolder {
-        val layoutInflater =  LayoutInflater.from(parent.context)
+        val view =  LayoutInflater.from(parent.context)
             .inflate(R.layout.item_podcast_new, parent, false)
 
-        return PlayerNewPodcastViewHolder(layoutInflater)
+        return PlayerNewPodcastViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: PlayerNewPodcastViewHolder, position: Int) {
