@@ -23,12 +23,12 @@ class NewModelFragment : Fragment() {
         private const val RADIO = "RSS"
 
         fun newInstance(radio: RadioModel): NewModelFragment {
-            val fragmentManager = NewModelFragment()
+            val fragment = NewModelFragment()
             val args = Bundle().apply {
                 putParcelable(RADIO, radio)
             }
-            fragmentManager.arguments = args
-            return fragmentManager
+            fragment.arguments = args
+            return fragment
         }
     }
 
