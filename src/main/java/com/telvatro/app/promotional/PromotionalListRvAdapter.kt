@@ -16,10 +16,10 @@ import com.telvatro.app.databinding.ItemPromotionalBinding
 class PromotionalListRvAdapter(
     var arrPromotional: ArrayList<PromotionalModel> = arrayListOf(),
     var clickItem: (model: PromotionalModel) -> Unit
-) : RecyclerView.Adapter<PromotionalListRvAdapter.ViewModel>() {
+) : RecyclerView.Adapter<PromotionalListRvAdapter.PromotionalViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewModel {
-        return ViewModel(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionalViewHolder {
+        return PromotionalViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_promotional, parent, false)
         )
     }
@@ -28,11 +28,11 @@ class PromotionalListRvAdapter(
         return arrPromotional.size
     }
 
-    override fun onBindViewHolder(holder: ViewModel, position: Int) {
+    override fun onBindViewHolder(holder: PromotionalViewHolder, position: Int) {
         holder.bind(arrPromotional[position])
     }
 
-    inner class ViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class PromotionalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding: ItemPromotionalBinding = ItemPromotionalBinding.bind(itemView)
 
         fun bind(promo: PromotionalModel) {
