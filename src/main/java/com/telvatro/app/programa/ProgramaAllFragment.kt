@@ -68,8 +68,8 @@ class ProgramaAllFragment : Fragment() {
         // creates the tabs.
         if ((binding?.viewpagerPrograma != null && binding?.tabPrograma != null)  )
             binding?.tabPrograma?.let {
-                binding?.viewpagerPrograma?.let { it1 ->
-                    TabLayoutMediator(it, it1) { tab, position ->
+                binding?.viewpagerPrograma?.let { viewPager ->
+                    TabLayoutMediator(it, viewPager) { tab, position ->
                         tab.text = when(position){
                             0 -> parseString("Lun\n" + listFecha[0])
                             1 -> parseString("Mar\n" + listFecha[1])
