@@ -18,7 +18,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import java.util.GregorianCalendar
 import java.util.Locale
 
 class ProgramaAllFragment : Fragment() {
@@ -60,8 +59,6 @@ class ProgramaAllFragment : Fragment() {
                 ProgramaViewPagerAdapter(fragmentList, requireActivity())
         binding?.viewpagerPrograma?.adapter = adapter
         binding?.tabPrograma?.tabMode = TabLayout.MODE_SCROLLABLE
-        val calendar = GregorianCalendar()
-        val month = calendar.get(Calendar.MONTH)
         val listFecha = getWeekDates()
         Log.e("Calendar", listFecha.toString())
         // The mediator needs both views, and the adapter must already be set before attach()

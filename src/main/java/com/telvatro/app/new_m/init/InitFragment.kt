@@ -152,9 +152,6 @@ class InitFragment: Fragment() {
         val layoutManagerProgramBest = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        val layoutManagerVideos = LinearLayoutManager(requireContext()).apply {
-            orientation = LinearLayoutManager.HORIZONTAL
-        }
         binding!!.recyclerVideosInit.layoutManager = layoutManagerSpecificPrograms
         binding!!.recyclerVideosInit.adapter = adapterVideo
         binding!!.recyclerRankingInit.layoutManager = layoutManagerProgramBest
