@@ -34,8 +34,6 @@ import com.telvatro.app.utilities.Log
 import com.telvatro.app.utilities.SharedPref
 import com.prof.rssparser.Parser
 
-import java.io.Serializable
-
 import kotlin.text.Charsets
 
 class HomeFragment : Fragment() {
@@ -84,7 +82,7 @@ class HomeFragment : Fragment() {
         adapterNot = HomeNotAdapter { not ->
             startActivity(
                 Intent(requireContext(), NoticiaDetActivity::class.java)
-                    .putExtra(NoticiaDetActivity.NOT, not as Serializable)
+                    .putExtra(NoticiaDetActivity.NOT, not)
             )
         }
 
