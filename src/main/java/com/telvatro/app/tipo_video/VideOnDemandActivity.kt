@@ -69,9 +69,9 @@ class VideOnDemandActivity : AppCompatActivity() {
             val page: Int = intent?.getIntExtra(PAGE, 0) ?: 0
             // RADIO_1 and RADIO_2 are put only by the four-radio start overload; MainActivity takes
             // them as they are, null when missing. radioModel must be non-null.
-            val r = intent?.getParcelableExtra<RadioModel?>(RADIO_1)
-            val r1 = intent?.getParcelableExtra<RadioModel?>(RADIO_2)
-            MainActivity.start(this, radioModel!!, r, r1, page)
+            val radio1 = intent?.getParcelableExtra<RadioModel?>(RADIO_1)
+            val radio2 = intent?.getParcelableExtra<RadioModel?>(RADIO_2)
+            MainActivity.start(this, radioModel!!, radio1, radio2, page)
 
             finish()
         }
