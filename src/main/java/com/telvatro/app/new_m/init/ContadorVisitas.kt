@@ -19,7 +19,6 @@ private fun listenerContador() {
         if (snapshot != null) {
             // getLong gives null when the field is absent.
             val vistas = snapshot.getLong("vistas")
-            vistas?.toLong()
             vistas.toString()
         }
     })
