@@ -57,8 +57,8 @@ class VideoOnDemandAdapter(
     }
 
     override fun onBindViewHolder(holder: MusicaViewHolder, position: Int) {
-        val o: VideoOnDemandModel = arrayMusica[position]
-        holder.bind(o, position)
+        val musica: VideoOnDemandModel = arrayMusica[position]
+        holder.bind(musica, position)
     }
 
     override fun getItemCount(): Int {
