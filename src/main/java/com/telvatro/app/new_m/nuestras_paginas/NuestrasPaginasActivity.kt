@@ -118,16 +118,16 @@ class NuestrasPaginasActivity : AppCompatActivity() {
 
 
     fun youtube_link(radioModel: RadioModel){
-        val xs = radioModel.radio_youtube
+        val url = radioModel.radio_youtube
         // Same pattern as Instagram: the YouTube app first, then any handler for the same URI.
         try {
             val appIntent = Intent(Intent.ACTION_VIEW)
             appIntent.setPackage("com.google.android.youtube")
-            appIntent.data = Uri.parse(xs)
+            appIntent.data = Uri.parse(url)
             startActivity(appIntent)
         } catch (ex: ActivityNotFoundException) {
             val webIntent = Intent(Intent.ACTION_VIEW)
-            webIntent.data = Uri.parse(xs)
+            webIntent.data = Uri.parse(url)
             startActivity(webIntent)
 
         }
