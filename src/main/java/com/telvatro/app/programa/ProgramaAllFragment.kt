@@ -18,7 +18,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import java.util.GregorianCalendar
 import java.util.Locale
 
 class ProgramaAllFragment : Fragment() {
@@ -60,16 +59,14 @@ class ProgramaAllFragment : Fragment() {
                 ProgramaViewPagerAdapter(fragmentList, requireActivity())
         binding?.viewpagerPrograma?.adapter = adapter
         binding?.tabPrograma?.tabMode = TabLayout.MODE_SCROLLABLE
-        val calendar = GregorianCalendar()
-        val month = calendar.get(Calendar.MONTH)
         val listFecha = getWeekDates()
         Log.e("Calendar", listFecha.toString())
         // The mediator needs both views, and the adapter must already be set before attach()
         // creates the tabs.
         if ((binding?.viewpagerPrograma != null && binding?.tabPrograma != null)  )
             binding?.tabPrograma?.let {
-                binding?.viewpagerPrograma?.let { it1 ->
-                    TabLayoutMediator(it, it1) { tab, position ->
+                binding?.viewpagerPrograma?.let { viewPager ->
+                    TabLayoutMediator(it, viewPager) { tab, position ->
                         tab.text = when(position){
                             0 -> parseString("Lun\n" + listFecha[0])
                             1 -> parseString("Mar\n" + listFecha[1])
